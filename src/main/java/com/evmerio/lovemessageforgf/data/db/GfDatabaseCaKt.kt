@@ -1,0 +1,86 @@
+@file:JvmName("GfDatabaseCaKt")
+
+package com.evmerio.lovemessageforgf.data.db
+
+import android.database.sqlite.SQLiteDatabase
+import android.util.Log
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.evmerio.lovemessageforgf.BaseApplication
+import java.io.File
+import java.io.FileOutputStream
+import java.io.InputStream
+import java.io.OutputStream
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Holds ids collected by migrate for copyDatabase to mark again. The list is never cleared, but
+ * duplicates only set favorite to 1 again.
+ */
+val favoriteMsgIdCa: MutableList<Int> = ArrayList()
+val MIGRATION_1_2_Ca: Migration = object : Migration(1,2){
+    override fun migrate(database: SupportSQLiteDatabase) {
+
+        // Collect the ids of favourite messages, then replace the database with the bundled asset
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                val cursor = database.query("Select msg_id From messages where favorite = 1")
+                while (cursor.moveToNext()){
+                    val msgId = cursor.getInt(0)
+
+                    favoriteMsgIdCa.add(msgId)
+                }
+                Log.i("MyDbTag", favoriteMsgIdCa.toString())
+                cursor.close()
+            }catch (e: Exception){
+                e.printStackTrace()
+            }
+        }
+
+        Log.i("MyDbTag", database.path)
+
+        copyDatabase()
+
+    }
+
+}
+
+private fun copyDatabase() {
+
+    try {
+        Log.i("MyDbTag", "Database copying")
+
+        var input: InputStream = BaseApplication.myApplicationContext.assets.open("gf-ca.db")
+        val outFileName = BaseApplication.DB_PATH + "gf-ca"
+
+        val file = File(outFileName)
+        if (file.exists()) file.delete()
+
+        val output: OutputStream = FileOutputStream(outFileName)
+        val buffer = ByteArray(1024)
+        var length: Int
+        // The loop stops when read returns -1 at end of stream. Only length bytes are written, for
+        // example 300 of a 1024-byte buffer.
+        while (input.read(buffer).also { length = it } > 0) {
+            output.write(buffer, 0, length)
+        }
+        output.flush()
+        output.close()
+        input.close()
+
+        // Mark the remembered favourites again in the fresh copy
+        val db: SQLiteDatabase = SQLiteDatabase.openOrCreateDatabase(outFileName, null)
+        for (msgId in favoriteMsgIdCa){
+            Log.i("MyDbTag", favoriteMsgIdCa.toString())
+            db.execSQL("Update messages SET favorite = 1 Where msg_id = $msgId")
+        }
+        db.close()
+
+    }catch (e: Exception){
+        Log.i("MyDbTag", e.message.toString())
+        e.printStackTrace()
+    }
+
+}

@@ -1,0 +1,87 @@
+package com.evmerio.lovemessageforgf.data.db
+
+import android.database.sqlite.SQLiteDatabase
+import android.util.Log
+import androidx.room.RoomDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.evmerio.lovemessageforgf.BaseApplication
+import java.io.File
+import java.io.FileOutputStream
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Abstract, so a concrete subclass has to supply getAppDaoDe.
+ */
+abstract class GfDatabaseDe : RoomDatabase() {
+    abstract fun getAppDaoDe() : AppDaoDe
+}
+
+/**
+ * Only MIGRATION_1_2_De adds to this list, and nothing here clears it.
+ */
+val favoriteMsgIdDe = mutableListOf<Int>()
+
+/**
+ * Room runs this only when it opens a version 1 database as version 2.
+ */
+val MIGRATION_1_2_De = object : Migration(1,2){
+    override fun migrate(database: SupportSQLiteDatabase) {
+        CoroutineScope(Dispatchers.IO).launch {
+            try{
+                // Only msg_id is selected, so column 0 is that id.
+                val query = database.query("Select msg_id From messages where favorite = 1")
+                while (query.moveToNext()){
+                    val id = query.getInt(0)
+                    favoriteMsgIdDe.add(id)
+                }
+                Log.i("MyDbTag",favoriteMsgIdDe.toString())
+                query.close()
+            }catch (e:Exception){
+                e.printStackTrace()
+            }
+        }
+        Log.i("MyDbTag",database.path)
+        copyDatabase()
+    }
+}
+
+// Replaces the database file with the bundled asset and marks the collected favorites again
+private fun copyDatabase(){
+    try {
+        Log.i("MyDbTag","Database copying")
+        val myInput = BaseApplication.myApplicationContext.assets.open("gf-de.db")
+        val outFileName = BaseApplication.DB_PATH+"gf-de"
+        val f = File(outFileName)
+        if(f.exists()){
+            f.delete()
+        }
+        // The old file was deleted above, so this creates a new file for the asset bytes.
+        val myOutput = FileOutputStream(outFileName)
+        val buffer = ByteArray(1024)
+        var length : Int
+        while (myInput.read(buffer).also { length = it } > 0){
+            myOutput.write(buffer, 0, length)
+        }
+
+        myOutput.flush()
+        myOutput.close()
+        myInput.close()
+
+        val db = SQLiteDatabase.openOrCreateDatabase(outFileName, null)
+
+        favoriteMsgIdDe.forEach {
+            Log.i("MyDbTag",favoriteMsgIdDe.toString())
+            db.execSQL("Update messages SET favorite = 1 Where msg_id = $it")
+        }
+
+        // Closed so that Room's later open sees the restored favorites on disk.
+        db.close()
+
+    }catch (e: Exception){
+        Log.i("MyDbTag",e.message.toString())
+        e.printStackTrace()
+    }
+}

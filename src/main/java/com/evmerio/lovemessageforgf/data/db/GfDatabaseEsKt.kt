@@ -1,0 +1,85 @@
+@file:JvmName("GfDatabaseEsKt")
+
+package com.evmerio.lovemessageforgf.data.db
+
+import android.database.sqlite.SQLiteDatabase
+import android.util.Log
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.evmerio.lovemessageforgf.BaseApplication
+import java.io.File
+import java.io.FileOutputStream
+import java.io.OutputStream
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Message ids that had favorite = 1 in the version 1 table. copyDatabase sets favorite = 1 on
+ * these ids in the new copy. Nothing here clears the list, so a repeated migration appends the
+ * same ids again and reruns identical updates.
+ */
+val favoriteMsgIdEs:MutableList<Int> = mutableListOf()
+
+    /**
+     * Schema step 1 to 2. It issues no schema statements on the open database. Instead it writes
+     * the bundled asset to DB_PATH + "gf-es".
+     */
+    val MIGRATION_1_2_Es = object : Migration(1, 2) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+
+            CoroutineScope(Dispatchers.IO).launch {
+                try {
+                    val cursor = database.query("Select msg_id From messages where favorite = 1")
+                        while (cursor.moveToNext()) {
+                            val msgId = cursor.getInt(0)
+                            favoriteMsgIdEs.add(msgId)
+                        }
+                    Log.i("MyDbTag", favoriteMsgIdEs.toString())
+                    cursor.close()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            Log.i("MyDbTag", database.path)
+            copyDatabase()
+        }
+    }
+
+/**
+ * Private top-level functions are file-scoped, so each language file can keep its own copyDatabase
+ * in this package. Any exception is logged and swallowed.
+ */
+private fun copyDatabase(){
+    try {
+        Log.i("MyDbTag", "Database copying")
+        val myInput = BaseApplication.myApplicationContext.assets.open("gf-es.db")
+        val outFileName = BaseApplication.DB_PATH + "gf-es"
+        val file = File(outFileName)
+        if (file.exists()) {
+            file.delete()
+        }
+        val myOutput: OutputStream = FileOutputStream(outFileName)
+        val buffer = ByteArray(1024)
+        var length: Int
+        // read returns -1 at end of stream and at most 1024 bytes per call. Only the bytes read
+        // are written, so a 2348-byte asset is copied as 1024 + 1024 + 300 bytes.
+        while (myInput.read(buffer).also { length = it } > 0) {
+            myOutput.write(buffer, 0, length)
+        }
+        myOutput.flush()
+        myOutput.close()
+        myInput.close()
+        val db = SQLiteDatabase.openOrCreateDatabase(outFileName, null)
+        // An id with no row in the asset matches nothing. An empty list leaves the shipped values
+        // unchanged.
+        for (msgId in favoriteMsgIdEs) {
+            Log.i("MyDbTag", favoriteMsgIdEs.toString())
+            db.execSQL("Update messages SET favorite = 1 Where msg_id = $msgId")
+        }
+        db.close()
+    } catch (e: Exception) {
+        Log.i("MyDbTag", e.message.toString())
+        e.printStackTrace()
+    }
+}

@@ -1,0 +1,83 @@
+package com.evmerio.lovemessageforgf.data.db
+
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.util.Log
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.evmerio.lovemessageforgf.BaseApplication
+import java.io.File
+import java.io.FileOutputStream
+import java.io.InputStream
+import java.io.OutputStream
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * msg_id values with favorite = 1 from the version 1 table; process-wide and never cleared here.
+ */
+val favoriteMsgIdIt = mutableListOf<Int>()
+
+/**
+ * Room runs this only when upgrading this database from version 1 to 2.
+ */
+val MIGRATION_1_2_It = object : Migration(1, 2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
+
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                val cursor: Cursor =
+                    database.query("Select msg_id From messages where favorite = 1")
+                while (cursor.moveToNext()) {
+                    val favMsg = cursor.getInt(0)
+                    favoriteMsgIdIt.add(favMsg)
+                }
+                Log.i("MyDbTag", favoriteMsgIdIt.toString())
+                cursor.close()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        Log.i("MyDbTag", database.path)
+        copyDatabase()
+    }
+}
+
+// Replaces the database file with the bundled asset and re-applies the saved favorites
+private fun copyDatabase() {
+    // Failures are logged and swallowed, so migrate still returns normally.
+    try {
+        Log.i("MyDbTag", "Database copying")
+        val inputStream: InputStream = BaseApplication.myApplicationContext.assets.open("gf-it.db")
+        val outFileName: String = BaseApplication.DB_PATH + "gf-it"
+        val file = File(outFileName)
+        if (file.exists()) {
+            file.delete()
+        }
+        val outputStream: OutputStream = FileOutputStream(outFileName)
+        val buffer = ByteArray(1024)
+        var length: Int
+        // read returns -1 at end of stream; a 2500-byte asset is written as 1024, 1024 and 452
+        // bytes.
+        while (inputStream.read(buffer).also { length = it } > 0) {
+            outputStream.write(buffer, 0, length)
+        }
+        outputStream.flush()
+        outputStream.close()
+        inputStream.close()
+
+        val dbNew = SQLiteDatabase.openOrCreateDatabase(outFileName, null)
+
+        // Ids with no matching row update nothing; repeated ids just set favorite to 1 again.
+        for (msgId in favoriteMsgIdIt) {
+            Log.i("MyDbTag", favoriteMsgIdIt.toString())
+            dbNew.execSQL("Update messages SET favorite = 1 Where msg_id = " + msgId)
+        }
+        dbNew.close()
+    } catch (e: Exception) {
+        Log.i("MyDbTag", e.message.toString())
+        e.printStackTrace()
+    }
+
+}

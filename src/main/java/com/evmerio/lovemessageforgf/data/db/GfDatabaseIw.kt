@@ -1,0 +1,12 @@
+package com.evmerio.lovemessageforgf.data.db
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+
+/**
+ * At version 1, so a Migration(1, 2) never runs against this database.
+ */
+@Database(entities = [AppRawIw::class], version = 1)
+abstract class GfDatabaseIw : RoomDatabase() {
+    abstract val appDaoIw: AppDaoIw
+}

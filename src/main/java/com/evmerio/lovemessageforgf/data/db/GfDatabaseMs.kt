@@ -1,0 +1,16 @@
+package com.evmerio.lovemessageforgf.data.db
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+
+/**
+ * Version 2 is the end version of MIGRATION_1_2_Ms.
+ */
+@Database(
+    entities = [(MessageMs::class)],
+    version = 2,
+    exportSchema = false
+)
+abstract class GfDatabaseMs : RoomDatabase() {
+    abstract fun getAppDaoMs():AppDaoMs
+}

@@ -1,0 +1,35 @@
+package com.evmerio.lovemessageforgf.data.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class CategoryModelHr(
+    val cat_id: Int,
+    val catname: String,
+    val catname_en: String
+) : Parcelable {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(cat_id)
+        parcel.writeString(catname)
+        parcel.writeString(catname_en)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<CategoryModelHr> {
+        override fun createFromParcel(parcel: Parcel): CategoryModelHr {
+            return CategoryModelHr(
+                parcel.readInt(),
+                parcel.readString()!!,
+                parcel.readString()!!
+            )
+        }
+
+        override fun newArray(size: Int): Array<CategoryModelHr?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

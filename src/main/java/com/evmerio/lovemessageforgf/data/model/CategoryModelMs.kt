@@ -1,0 +1,11 @@
+package com.evmerio.lovemessageforgf.data.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class CategoryModelMs(
+    val cat_id: Int,
+    val catname: String,
+    val catname_en: String
+) : Parcelable

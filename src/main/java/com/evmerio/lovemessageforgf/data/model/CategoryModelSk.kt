@@ -1,0 +1,37 @@
+package com.evmerio.lovemessageforgf.data.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class CategoryModelSk(
+    val cat_id: Int,
+    val catname: String,
+    val catname_en: String
+) : Parcelable {
+    /**
+     * createFromParcel reads int, string, string in this exact order, so changing either side
+     * alone misreads the parcel.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(cat_id)
+        parcel.writeString(catname)
+        parcel.writeString(catname_en)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<CategoryModelSk> {
+            override fun createFromParcel(parcel: Parcel): CategoryModelSk {
+                return CategoryModelSk(
+                    parcel.readInt(),
+                    parcel.readString()!!,
+                    parcel.readString()!!
+                )
+            }
+            override fun newArray(size: Int): Array<CategoryModelSk?> = arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.evmerio.lovemessageforgf.data.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class CategoryModelTr( val cat_id: Int,
+                            val catname: String,
+                            val catname_en: String) : Parcelable{
+    /**
+     * The field order here must match createFromParcel: cat_id, then catname, then catname_en.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(cat_id)
+        parcel.writeString(catname)
+        parcel.writeString(catname_en)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<CategoryModelTr> {
+            // The !! holds for parcels written by writeToParcel, since both strings it writes are
+            // non-null properties.
+            override fun createFromParcel(parcel: Parcel): CategoryModelTr {
+                return CategoryModelTr(
+                    parcel.readInt(),
+                    parcel.readString()!!,
+                    parcel.readString()!!
+                )
+            }
+            override fun newArray(size: Int): Array<CategoryModelTr?> = arrayOfNulls(size)
+        }
+    }
+}

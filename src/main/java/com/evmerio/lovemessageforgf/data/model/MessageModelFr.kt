@@ -1,0 +1,47 @@
+package com.evmerio.lovemessageforgf.data.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class MessageModelFr(
+    val msg_id: Int,
+    val msg: String,
+    var favorite: Int,
+    var cat_id: Int
+) : Parcelable {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(msg_id)
+        parcel.writeString(msg)
+        parcel.writeInt(favorite)
+        parcel.writeInt(cat_id)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    class Creator : Parcelable.Creator<MessageModelFr> {
+        /**
+         * Must read fields in the order writeToParcel writes them, or values land in the wrong
+         * fields. A null msg throws NullPointerException here.
+         */
+        override fun createFromParcel(parcel: Parcel): MessageModelFr {
+            return MessageModelFr(
+                parcel.readInt(),
+                parcel.readString()!!,
+                parcel.readInt(),
+                parcel.readInt()
+            )
+        }
+
+        override fun newArray(size: Int): Array<MessageModelFr?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<MessageModelFr> = Creator()
+    }
+}

@@ -1,0 +1,47 @@
+package com.evmerio.lovemessageforgf.data.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class MessageModelHr(
+    val msg_id: Int,
+    val msg: String,
+    var favorite: Int,
+    var cat_id: Int
+) : Parcelable {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(msg_id)
+        parcel.writeString(msg)
+        parcel.writeInt(favorite)
+        parcel.writeInt(cat_id)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    class Creator : Parcelable.Creator<MessageModelHr> {
+        /**
+         * Reads fields in the order writeToParcel writes them. Reordering either side puts values
+         * into the wrong fields. A null msg throws NullPointerException here.
+         */
+        override fun createFromParcel(parcel: Parcel): MessageModelHr {
+            return MessageModelHr(
+                parcel.readInt(),
+                parcel.readString()!!,
+                parcel.readInt(),
+                parcel.readInt()
+            )
+        }
+
+        override fun newArray(size: Int): Array<MessageModelHr?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<MessageModelHr> = Creator()
+    }
+}

@@ -1,0 +1,18 @@
+package com.evmerio.lovemessageforgf.domain.usecase
+
+import androidx.lifecycle.LiveData
+import com.evmerio.lovemessageforgf.data.model.NewCatMessages
+import com.evmerio.lovemessageforgf.domain.repository.AppRepository
+import javax.inject.Inject
+
+class Get10SecondMessagesUseCase @Inject constructor(
+    private val repository: AppRepository
+) {
+    /**
+     * Adds no logic. The LiveData comes straight from AppRepository.get10SecondMessages, so
+     * observers see its updates.
+     */
+    fun execute(): LiveData<List<NewCatMessages>>{
+        return repository.get10SecondMessages()
+    }
+}
