@@ -20,8 +20,8 @@ import com.evmerio.lovemessageforgf.data.model.gif.NewGifs
 import dagger.hilt.android.HiltAndroidApp
 import kotlinx.coroutines.MainScope
 
-@HiltAndroidApp
-class BaseApplication : Application() {
+@HiltAndroidApp(Application::class)
+class BaseApplication : Hilt_BaseApplication() {
 
     private lateinit var sp: SharedPreferences
     private lateinit var remoteConfig: FirebaseRemoteConfig

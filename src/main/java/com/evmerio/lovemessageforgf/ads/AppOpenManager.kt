@@ -147,7 +147,7 @@ class AppOpenManager(myApp: BaseApplication?) : LifecycleObserver,
             val activity = currentActivity
             // With no host activity, or a gallery, interstitial or rewarded ad on screen, nothing
             // is shown and the ad is kept for the next start.
-            if (activity != null && !CustomGalleryActivity.isInGallery && !cm_CustomActivity.isInGallery && !Ads_Interstitial.isInterShowing() && !RewardLockAds.isRewardShowing()) {
+            if (activity != null && !CustomGalleryActivity.isInGallery && !cm_CustomActivity.isInGallery && !Ads_Interstitial.isInterShowing && !RewardLockAds.isRewardShowing) {
 
 
                 appOpenAd?.show(activity)

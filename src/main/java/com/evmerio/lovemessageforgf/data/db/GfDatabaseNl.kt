@@ -2,6 +2,16 @@ package com.evmerio.lovemessageforgf.data.db
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import android.database.sqlite.SQLiteDatabase
+import android.util.Log
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.evmerio.lovemessageforgf.BaseApplication
+import java.io.File
+import java.io.FileOutputStream
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Still at version 1, unlike the Ja, Ko and Ms databases.
@@ -13,4 +23,68 @@ import androidx.room.RoomDatabase
 )
 abstract class GfDatabaseNl : RoomDatabase() {
     abstract fun getAppDaoNl():AppDaoNl
+}
+
+/**
+ * Filled by the migration and read by copyDatabase; a repeated id just repeats the same update.
+ */
+val favoriteMsgIdNl = mutableListOf<Int>()
+
+val MIGRATION_1_2_Nl = object : Migration(1, 2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
+        // Collect the ids of favourite messages from the old database
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                val cursor = database.query("Select msg_id From messages where favorite = 1")
+                while (cursor.moveToNext()) {
+                    val columnData = cursor.getInt(0)
+                    favoriteMsgIdNl.add(columnData)
+                }
+                Log.i("MyDbTag", favoriteMsgIdNl.toString())
+                cursor.close()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        Log.i("MyDbTag", database.path)
+        copyDatabase()
+    }
+}
+
+// Replaces the database file with the bundled asset and marks the collected favourites again
+private fun copyDatabase() {
+    try {
+        Log.i("MyDbTag", "Database copying")
+        val inputStream = BaseApplication.myApplicationContext.assets.open("gf-nl.db")
+        // DB_PATH is joined without a separator, so it must end with one.
+        val outFileName = "${BaseApplication.DB_PATH}gf-nl"
+        val f = File(outFileName)
+        if (f.exists()) {
+            f.delete()
+        }
+        val outputStream = FileOutputStream(outFileName)
+
+        val buff = ByteArray(1024)
+        var length: Int
+        // read returns -1 at end; a 2500-byte asset copies as 1024, 1024, then 452 bytes.
+        while (inputStream.read(buff).also { length = it } > 0) {
+            outputStream.write(buff, 0, length)
+        }
+
+        // Both streams are closed before SQLite opens the file, so it sees the complete copy.
+        outputStream.flush()
+        outputStream.close()
+        inputStream.close()
+        val database = SQLiteDatabase.openOrCreateDatabase(outFileName, null)
+        for (item in favoriteMsgIdNl) {
+            Log.i("MyDbTag", favoriteMsgIdNl.toString())
+            // item is an Int, so the statement holds only a number.
+            database.execSQL("Update messages SET favorite = 1 Where msg_id = $item")
+        }
+        database.close()
+    } catch (e: Exception) {
+        // Errors are only logged, so migrate still returns normally.
+        Log.i("MyDbTag", e.message.toString())
+        e.printStackTrace()
+    }
 }

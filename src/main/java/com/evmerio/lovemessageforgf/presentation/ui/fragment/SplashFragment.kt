@@ -53,8 +53,8 @@ import java.util.Collections
  * Shows a splash screen with a consent-gated continue button, six "more apps" icon slots filled
  * from downloaded data or built-in defaults, and an exit screen that the back key opens.
  */
-@AndroidEntryPoint
-class SplashFragment : Fragment(), View.OnClickListener {
+@AndroidEntryPoint(Fragment::class)
+class SplashFragment : Hilt_SplashFragment(), View.OnClickListener {
 
     /**
      * Non-null only between onCreateView and onDestroyView, so every view access goes through ?.
