@@ -22,8 +22,8 @@ import com.evmerio.lovemessageforgf.presentation.adapter.CategoryAdapter
 import com.evmerio.lovemessageforgf.presentation.viewmodel.HomeFragmentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class StoriesSubCategoryFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class StoriesSubCategoryFragment : Hilt_StoriesSubCategoryFragment() {
 
     private var binding: FragmentStoriesSubCategoryBinding? = null
     private val viewModel: HomeFragmentViewModel by viewModels()
@@ -84,7 +84,7 @@ class StoriesSubCategoryFragment : Fragment() {
         } else {
             // The observer is bound to viewLifecycleOwner, so each new view registers once and the
             // old observer goes away with the old view.
-            viewModel.getCategoriesLoveStories().observe(viewLifecycleOwner) { data ->
+            viewModel.categoriesLoveStories.observe(viewLifecycleOwner) { data ->
                 binding?.progressBar?.visibility = View.VISIBLE
                 categoryAdapter?.setList(data)
                 binding?.progressBar?.visibility = View.GONE

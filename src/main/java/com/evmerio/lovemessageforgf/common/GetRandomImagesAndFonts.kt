@@ -105,9 +105,8 @@ class GetRandomImagesAndFonts {
 
 
         // picks a random typeface not among the recently used ones
-        fun checkLast4RandomTypeface(): Typeface? {
-            // Never null despite the type, because both branches end with an element of
-            // typefaceList.
+        fun checkLast4RandomTypeface(): Typeface {
+            // Never null, because both branches end with an element of typefaceList.
             var toReturn: Typeface?
             randomTypeFace = Random.nextInt(typefaceList.size)
 
@@ -126,11 +125,11 @@ class GetRandomImagesAndFonts {
                 Log.i("MyTag2424", last4RandomTypeface.toString())
                 toReturn = typefaceList[randomTypeFace]
             }
-            return toReturn
+            return toReturn!!
         }
 
         // picks a random background not among the recently used ones
-        fun checkLast12RandomBg(): BgImage? {
+        fun checkLast12RandomBg(): BgImage {
             // Never null, because every accepted draw returns an element of bgImages.
             var toReturn: BgImage?
             randomBg = Random.nextInt(bgImages.size)
@@ -149,11 +148,11 @@ class GetRandomImagesAndFonts {
                 Log.i("MyTag2424", last12RandomBg.toString())
                 toReturn = bgImages[randomBg]
             }
-            return toReturn
+            return toReturn!!
         }
 
         // picks a random valentine background not among the recently used ones
-        fun checkLast10RandomBgValentine(): BgImage? {
+        fun checkLast10RandomBgValentine(): BgImage {
             // Draws only from bgImages1 but shares randomBg with checkLast12RandomBg.
             val toReturn: BgImage?
             randomBg = Random.nextInt(bgImages1.size)

@@ -91,6 +91,7 @@ import com.evmerio.lovemessageforgf.domain.usecase.GetAllTopMessagesUseCase
 import com.evmerio.lovemessageforgf.domain.usecase.GetMessagesCatWiseUseCase
 import com.evmerio.lovemessageforgf.domain.usecase.UpdateMessageUseCase
 import com.evmerio.lovemessageforgf.domain.usecase.UpdateNewCatMessageUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
@@ -104,48 +105,49 @@ import kotlinx.coroutines.withContext
  * getMessages and updateMessage functions below map one-to-one onto these parameters. Adding a
  * language therefore takes a constructor parameter, a reader and an updater.
  */
+@HiltViewModel
 class MessageFragmentViewModel @Inject constructor(
-    private val updateMessageUseCase: UpdateMessageUseCase,
+    internal val updateMessageUseCase: UpdateMessageUseCase,
     private val get100CuteMessagesUseCase: Get100CuteMessagesUseCase,
     private val get10SecondMessagesUseCase: Get10SecondMessagesUseCase,
     private val getMessagesCatWiseUseCase: GetMessagesCatWiseUseCase,
     private val getAllTopMessagesUseCase: GetAllTopMessagesUseCase,
-    private val updateNewCatMessageUseCase: UpdateNewCatMessageUseCase,
+    internal val updateNewCatMessageUseCase: UpdateNewCatMessageUseCase,
 
-    private val appRepositoryAr: AppRepositoryAr,
-    private val appRepositoryCa: AppRepositoryCa,
-    private val appRepositoryFa: AppRepositoryFa,
-    private val appRepositoryCs: AppRepositoryCs,
-    private val appRepositoryDa: AppRepositoryDa,
-    private val appRepositoryDe: AppRepositoryDe,
-    private val appRepositoryEl: AppRepositoryEl,
-    private val appRepositoryFi: AppRepositoryFi,
-    private val appRepositoryFr: AppRepositoryFr,
-    private val appRepositoryHr: AppRepositoryHr,
-    private val appRepositoryHu: AppRepositoryHu,
-    private val appRepositoryIn: AppRepositoryIn,
-    private val appRepositoryIt: AppRepositoryIt,
-    private val appRepositoryIw: AppRepositoryIw,
-    private val appRepositoryJa: AppRepositoryJa,
-    private val appRepositoryMs: AppRepositoryMs,
-    private val appRepositoryNl: AppRepositoryNl,
-    private val appRepositoryNo: AppRepositoryNo,
-    private val appRepositoryPl: AppRepositoryPl,
-    private val appRepositoryRo: AppRepositoryRo,
-    private val appRepositoryRu: AppRepositoryRu,
-    private val appRepositorySk: AppRepositorySk,
-    private val appRepositoryTh: AppRepositoryTh,
-    private val appRepositoryVi: AppRepositoryVi,
-    private val appRepositoryEs: AppRepositoryEs,
-    private val appRepositoryKo: AppRepositoryKo,
-    private val appRepositoryPt: AppRepositoryPt,
-    private val appRepositorySv: AppRepositorySv,
-    private val appRepositoryTr: AppRepositoryTr,
-    private val appRepositoryUk: AppRepositoryUk,
-    private val appRepositoryZh: AppRepositoryZh,
-    private val loveStoriesRepository: LoveStoriesRepository,
+    internal val appRepositoryAr: AppRepositoryAr,
+    internal val appRepositoryCa: AppRepositoryCa,
+    internal val appRepositoryFa: AppRepositoryFa,
+    internal val appRepositoryCs: AppRepositoryCs,
+    internal val appRepositoryDa: AppRepositoryDa,
+    internal val appRepositoryDe: AppRepositoryDe,
+    internal val appRepositoryEl: AppRepositoryEl,
+    internal val appRepositoryFi: AppRepositoryFi,
+    internal val appRepositoryFr: AppRepositoryFr,
+    internal val appRepositoryHr: AppRepositoryHr,
+    internal val appRepositoryHu: AppRepositoryHu,
+    internal val appRepositoryIn: AppRepositoryIn,
+    internal val appRepositoryIt: AppRepositoryIt,
+    internal val appRepositoryIw: AppRepositoryIw,
+    internal val appRepositoryJa: AppRepositoryJa,
+    internal val appRepositoryMs: AppRepositoryMs,
+    internal val appRepositoryNl: AppRepositoryNl,
+    internal val appRepositoryNo: AppRepositoryNo,
+    internal val appRepositoryPl: AppRepositoryPl,
+    internal val appRepositoryRo: AppRepositoryRo,
+    internal val appRepositoryRu: AppRepositoryRu,
+    internal val appRepositorySk: AppRepositorySk,
+    internal val appRepositoryTh: AppRepositoryTh,
+    internal val appRepositoryVi: AppRepositoryVi,
+    internal val appRepositoryEs: AppRepositoryEs,
+    internal val appRepositoryKo: AppRepositoryKo,
+    internal val appRepositoryPt: AppRepositoryPt,
+    internal val appRepositorySv: AppRepositorySv,
+    internal val appRepositoryTr: AppRepositoryTr,
+    internal val appRepositoryUk: AppRepositoryUk,
+    internal val appRepositoryZh: AppRepositoryZh,
+    internal val loveStoriesRepository: LoveStoriesRepository,
     private val llGeneratorRepository: LLGeneratorRepository,
-    private val valentineRepository: ValentineRepository
+    internal val valentineRepository: ValentineRepository
 ) : ViewModel() {
 
     // These pass straight through to their use cases. The return type is whatever execute yields.

@@ -91,8 +91,8 @@ import java.util.Locale
  * Lists the user's favorites for the current language, or for stories, emoji or valentine
  * messages. It handles each row action and sends back navigation through callBackPress.
  */
-@AndroidEntryPoint
-class FavoriteFragment : Fragment(),
+@AndroidEntryPoint(Fragment::class)
+class FavoriteFragment : Hilt_FavoriteFragment(),
     BackButtonCallback {
     private lateinit var adBannerAndNativeBanner: Ads_BannerAndNativeBanner
     private var binding: FragmentFavoriteBinding? = null
@@ -178,9 +178,9 @@ class FavoriteFragment : Fragment(),
         messageAdapter = if (isValentine == true) {
             // The trailing true is passed only for valentine favorites, which also get valentine
             // backgrounds in addTypeFaceAndBgToList(true).
-            MessageAdapter(function, function2, isRandomMsg = false, false, oldLayoutBoolean, true)
+            MessageAdapter(function, function2, isFromMessage = false, false, oldLayoutBoolean, true)
         } else {
-            MessageAdapter(function, function2, isRandomMsg = false, false, oldLayoutBoolean)
+            MessageAdapter(function, function2, isFromMessage = false, false, oldLayoutBoolean)
         }
         // Shared by every per-language LiveData below. Each emission replaces favoriteList but
         // appends to the typeface and background lists.
@@ -593,11 +593,11 @@ class FavoriteFragment : Fragment(),
                 // From Android 10 (API 29), saving here asks for no storage permission. Earlier
                 // versions need WRITE_EXTERNAL_STORAGE.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    messageViewModel.saveImage(selectedImage = msgId.toString(), bitmap, requireContext())
+                    messageViewModel.saveImage(filename = msgId.toString(), bitmap, requireContext())
                     FlurryAgent.logEvent("Image saved(Favorite Page)")
                 } else {
                     if (checkStoragePermission()) {
-                        messageViewModel.saveImage(selectedImage = msgId.toString(), bitmap, requireContext())
+                        messageViewModel.saveImage(filename = msgId.toString(), bitmap, requireContext())
                         FlurryAgent.logEvent("Image saved(Favorite Page)")
                     } else {
                         // Request code 99. The image is not saved on this tap; the user has to tap
@@ -799,11 +799,11 @@ class FavoriteFragment : Fragment(),
             }
             3 -> {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    messageViewModel.saveImage(selectedImage = selectedImage.msgid.toString(), bitmap, requireContext())
+                    messageViewModel.saveImage(filename = selectedImage.msgid.toString(), bitmap, requireContext())
                     FlurryAgent.logEvent("Image saved(Favorite Page)")
                 } else {
                     if (checkStoragePermission()) {
-                        messageViewModel.saveImage(selectedImage = selectedImage.msgid.toString(), bitmap, requireContext())
+                        messageViewModel.saveImage(filename = selectedImage.msgid.toString(), bitmap, requireContext())
                         FlurryAgent.logEvent("Image saved(Favorite Page)")
                     } else {
                         ActivityCompat.requestPermissions(
@@ -927,7 +927,7 @@ class FavoriteFragment : Fragment(),
             ) >= 4
         ) {
             editor.putInt("rate_value", 0).apply()
-            rateAndReview(this, true)
+            rateAndReview(true)
         }
     }
 

@@ -1,0 +1,162 @@
+package com.evmerio.lovemessageforgf.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import com.evmerio.lovemessageforgf.R;
+
+/**
+ * Holds the views of the ad_unified layout, a native ad row. adView is the root itself.
+ */
+public final class AdUnifiedBinding implements ViewBinding {
+  @NonNull
+  private final NativeAdView rootView;
+
+  @NonNull
+  public final TextView adAdvertiser;
+
+  @NonNull
+  public final TextView adBody;
+
+  @NonNull
+  public final Button adCallToAction;
+
+  @NonNull
+  public final TextView adHeadline;
+
+  @NonNull
+  public final ImageView adIcon;
+
+  @NonNull
+  public final MediaView adMedia;
+
+  @NonNull
+  public final TextView adPrice;
+
+  @NonNull
+  public final RatingBar adStars;
+
+  @NonNull
+  public final TextView adStore;
+
+  @NonNull
+  public final NativeAdView adView;
+
+  private AdUnifiedBinding(@NonNull NativeAdView rootView, @NonNull TextView adAdvertiser,
+      @NonNull TextView adBody, @NonNull Button adCallToAction, @NonNull TextView adHeadline,
+      @NonNull ImageView adIcon, @NonNull MediaView adMedia, @NonNull TextView adPrice,
+      @NonNull RatingBar adStars, @NonNull TextView adStore, @NonNull NativeAdView adView) {
+    this.rootView = rootView;
+    this.adAdvertiser = adAdvertiser;
+    this.adBody = adBody;
+    this.adCallToAction = adCallToAction;
+    this.adHeadline = adHeadline;
+    this.adIcon = adIcon;
+    this.adMedia = adMedia;
+    this.adPrice = adPrice;
+    this.adStars = adStars;
+    this.adStore = adStore;
+    this.adView = adView;
+  }
+
+  @Override
+  @NonNull
+  public NativeAdView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AdUnifiedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AdUnifiedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ad_unified, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AdUnifiedBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ad_advertiser;
+      TextView adAdvertiser = ViewBindings.findChildViewById(rootView, id);
+      if (adAdvertiser == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_body;
+      TextView adBody = ViewBindings.findChildViewById(rootView, id);
+      if (adBody == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_call_to_action;
+      Button adCallToAction = ViewBindings.findChildViewById(rootView, id);
+      if (adCallToAction == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_headline;
+      TextView adHeadline = ViewBindings.findChildViewById(rootView, id);
+      if (adHeadline == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_icon;
+      ImageView adIcon = ViewBindings.findChildViewById(rootView, id);
+      if (adIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_media;
+      MediaView adMedia = ViewBindings.findChildViewById(rootView, id);
+      if (adMedia == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_price;
+      TextView adPrice = ViewBindings.findChildViewById(rootView, id);
+      if (adPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_stars;
+      RatingBar adStars = ViewBindings.findChildViewById(rootView, id);
+      if (adStars == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_store;
+      TextView adStore = ViewBindings.findChildViewById(rootView, id);
+      if (adStore == null) {
+        break missingId;
+      }
+
+      NativeAdView adView = (NativeAdView) rootView;
+
+      return new AdUnifiedBinding((NativeAdView) rootView, adAdvertiser, adBody, adCallToAction,
+          adHeadline, adIcon, adMedia, adPrice, adStars, adStore, adView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
