@@ -728,25 +728,25 @@ class AppModule {
     @Singleton
     fun provideAppDao(
         myDatabase: MyDatabase
-    ): AppDao = myDatabase.getAppDao()
+    ): AppDao = myDatabase.appDao
 
     @Provides
     @Singleton
     fun provideValentineDao(
         valentineDatabase: ValentineDatabase
-    ): ValentineDao = valentineDatabase.getValentineDao()
+    ): ValentineDao = valentineDatabase.valentineDao
 
     @Provides
     @Singleton
     fun provideLoveStoriesDao(
         loveStoriesDatabase: LoveStoriesDatabase
-    ): DaoLoveStories = loveStoriesDatabase.getDaoLoveStories()
+    ): DaoLoveStories = loveStoriesDatabase.daoLoveStories
 
     @Provides
     @Singleton
     fun provideLLGeneratorDao(
         llGeneratorDatabase: LLGeneratorDatabase
-    ): LLGeneratorDao = llGeneratorDatabase.getDaoLLGenerator()
+    ): LLGeneratorDao = llGeneratorDatabase.daoLLGenerator
 
     /**
      * Dagger creates singletons on first request. Asking for AppDaoCa builds only GfDatabaseCa,
@@ -816,25 +816,25 @@ class AppModule {
     @Singleton
     fun provideAppDaoHu(
         gfDatabaseHu: GfDatabaseHu
-    ): AppDaoHu = gfDatabaseHu.getAppDaoHu()
+    ): AppDaoHu = gfDatabaseHu.appDaoHu
 
     @Provides
     @Singleton
     fun provideAppDaoIn(
         gfDatabaseIn: GfDatabaseIn
-    ): AppDaoIn = gfDatabaseIn.getAppDaoIn()
+    ): AppDaoIn = gfDatabaseIn.appDaoIn
 
     @Provides
     @Singleton
     fun provideAppDaoIt(
         gfDatabaseIt: GfDatabaseIt
-    ): AppDaoIt = gfDatabaseIt.getAppDaoIt()
+    ): AppDaoIt = gfDatabaseIt.appDaoIt
 
     @Provides
     @Singleton
     fun provideAppDaoIw(
         gfDatabaseIw: GfDatabaseIw
-    ): AppDaoIw = gfDatabaseIw.getAppDaoIw()
+    ): AppDaoIw = gfDatabaseIw.appDaoIw
 
     @Provides
     @Singleton
@@ -858,43 +858,43 @@ class AppModule {
     @Singleton
     fun provideAppDaoNo(
         gfDatabaseNo: GfDatabaseNo
-    ): AppDaoNo = gfDatabaseNo.getAppDaoNo()
+    ): AppDaoNo = gfDatabaseNo.appDaoNo
 
     @Provides
     @Singleton
     fun provideAppDaoPl(
         gfDatabasePl: GfDatabasePl
-    ): AppDaoPl = gfDatabasePl.getAppDaoPl()
+    ): AppDaoPl = gfDatabasePl.appDaoPl
 
     @Provides
     @Singleton
     fun provideAppDaoRo(
         gfDatabaseRo: GfDatabaseRo
-    ): AppDaoRo = gfDatabaseRo.getAppDaoRo()
+    ): AppDaoRo = gfDatabaseRo.appDaoRo
 
     @Provides
     @Singleton
     fun provideAppDaoRu(
         gfDatabaseRu: GfDatabaseRu
-    ): AppDaoRu = gfDatabaseRu.getAppDaoRu()
+    ): AppDaoRu = gfDatabaseRu.appDaoRu
 
     @Provides
     @Singleton
     fun provideAppDaoSk(
         gfDatabaseSk: GfDatabaseSk
-    ): AppDaoSk = gfDatabaseSk.getAppDaoSk()
+    ): AppDaoSk = gfDatabaseSk.appDaoSk
 
     @Provides
     @Singleton
     fun provideAppDaoTh(
         gfDatabaseTh: GfDatabaseTh
-    ): AppDaoTh = gfDatabaseTh.getAppDaoTh()
+    ): AppDaoTh = gfDatabaseTh.appDaoTh
 
     @Provides
     @Singleton
     fun provideAppDaoVi(
         gfDatabaseVi: GfDatabaseVi
-    ): AppDaoVi = gfDatabaseVi.getAppDaoVi()
+    ): AppDaoVi = gfDatabaseVi.appDaoVi
 
     @Provides
     @Singleton
@@ -912,31 +912,31 @@ class AppModule {
     @Singleton
     fun provideAppDaoPt(
         gfDatabasePt: GfDatabasePt
-    ): AppDaoPt = gfDatabasePt.getAppDaoPt()
+    ): AppDaoPt = gfDatabasePt.appDaoPt
 
     @Provides
     @Singleton
     fun provideAppDaoSv(
         gfDatabaseSv: GfDatabaseSv
-    ): AppDaoSv = gfDatabaseSv.getAppDaoSv()
+    ): AppDaoSv = gfDatabaseSv.appDaoSv
 
     @Provides
     @Singleton
     fun provideAppDaoTr(
         gfDatabaseTr: GfDatabaseTr
-    ): AppDaoTr = gfDatabaseTr.getAppDaoTr()
+    ): AppDaoTr = gfDatabaseTr.appDaoTr
 
     @Provides
     @Singleton
     fun provideAppDaoUk(
         gfDatabaseUk: GfDatabaseUk
-    ): AppDaoUk = gfDatabaseUk.getAppDaoUk()
+    ): AppDaoUk = gfDatabaseUk.appDaoUk
 
     @Provides
     @Singleton
     fun provideAppDaoZh(
         gfDatabaseZh: GfDatabaseZh
-    ): AppDaoZh = gfDatabaseZh.getAppDaoZh()
+    ): AppDaoZh = gfDatabaseZh.appDaoZh
 
     //----- REPOSITORY ----
     @Provides
@@ -1181,7 +1181,7 @@ class AppModule {
     @Singleton
     fun provideGifDao(
         gifDatabase: GifDatabase
-    ): GifDao = gifDatabase.getGifDao()
+    ): GifDao = gifDatabase.gifDao
 
     /**
      * Injecting GifRepository shares one instance, while injecting GifRepositoryImpl directly does

@@ -24,7 +24,7 @@ val MIGRATION_1_2_Ar: Migration = object : Migration(1,2){
     override fun migrate(database: SupportSQLiteDatabase) {
 
         // Collect the ids of favourite messages, then replace the database with the bundled asset
-        CoroutineScope(Dispatchers.IO).launch {
+        run {
             try {
                 val cursor = database.query("Select msg_id From messages where favorite = 1")
                 while (cursor.moveToNext()){
@@ -56,6 +56,8 @@ private fun copyDatabase() {
         val outFileName = BaseApplication.DB_PATH + "gf-ar"
 
         val file = File(outFileName)
+        // Room's write-ahead log of the replaced file must not be replayed into the new copy
+        listOf("-wal", "-shm").forEach { File(outFileName + it).delete() }
         if (file.exists()) file.delete()
 
         val output: OutputStream = FileOutputStream(outFileName)

@@ -37,7 +37,7 @@ val favoriteMsgIdCs = mutableListOf<Int>()
 
 val MIGRATION_1_2_Cs = object : Migration(1,2){
     override fun migrate(database: SupportSQLiteDatabase) {
-        CoroutineScope(Dispatchers.IO).launch {
+        run {
             try{
                 val query = database.query("Select msg_id From messages where favorite = 1")
                 while (query.moveToNext()){
@@ -63,6 +63,8 @@ private fun copyDatabase(){
         // No separator is added here, so DB_PATH has to end with one.
         val outFileName = BaseApplication.DB_PATH+"gf-cs"
         val f = File(outFileName)
+        // Room's write-ahead log of the replaced file must not be replayed into the new copy
+        listOf("-wal", "-shm").forEach { File(outFileName + it).delete() }
         if(f.exists()){
             f.delete()
         }

@@ -2,10 +2,13 @@ package com.evmerio.lovemessageforgf.data.db
 
 import android.database.sqlite.SQLiteDatabase
 import android.util.Log
+import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.evmerio.lovemessageforgf.BaseApplication
+import com.evmerio.lovemessageforgf.data.model.CategoryModelDa
+import com.evmerio.lovemessageforgf.data.model.MessageModelDa
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.CoroutineScope
@@ -15,6 +18,7 @@ import kotlinx.coroutines.launch
 /**
  * Abstract, so a concrete subclass has to supply getAppDaoDa.
  */
+@Database(entities = [CategoryModelDa::class, MessageModelDa::class], version = 2, exportSchema = false)
 abstract class GfDatabaseDa : RoomDatabase() {
     abstract fun getAppDaoDa() : AppDaoDa
 }
@@ -23,7 +27,7 @@ val favoriteMsgIdDa = mutableListOf<Int>()
 
 val MIGRATION_1_2_Da = object : Migration(1,2){
     override fun migrate(database: SupportSQLiteDatabase) {
-        CoroutineScope(Dispatchers.IO).launch {
+        run {
             try{
                 val query = database.query("Select msg_id From messages where favorite = 1")
                 while (query.moveToNext()){
@@ -50,6 +54,8 @@ private fun copyDatabase(){
         val myInput = BaseApplication.myApplicationContext.assets.open("gf-da.db")
         val outFileName = BaseApplication.DB_PATH+"gf-da"
         val f = File(outFileName)
+        // Room's write-ahead log of the replaced file must not be replayed into the new copy
+        listOf("-wal", "-shm").forEach { File(outFileName + it).delete() }
         if(f.exists()){
             f.delete()
         }

@@ -2,10 +2,13 @@ package com.evmerio.lovemessageforgf.data.db
 
 import android.database.sqlite.SQLiteDatabase
 import android.util.Log
+import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.evmerio.lovemessageforgf.BaseApplication
+import com.evmerio.lovemessageforgf.data.model.CategoryModelDe
+import com.evmerio.lovemessageforgf.data.model.MessageModelDe
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.CoroutineScope
@@ -15,6 +18,7 @@ import kotlinx.coroutines.launch
 /**
  * Abstract, so a concrete subclass has to supply getAppDaoDe.
  */
+@Database(entities = [CategoryModelDe::class, MessageModelDe::class], version = 2, exportSchema = false)
 abstract class GfDatabaseDe : RoomDatabase() {
     abstract fun getAppDaoDe() : AppDaoDe
 }
@@ -29,7 +33,7 @@ val favoriteMsgIdDe = mutableListOf<Int>()
  */
 val MIGRATION_1_2_De = object : Migration(1,2){
     override fun migrate(database: SupportSQLiteDatabase) {
-        CoroutineScope(Dispatchers.IO).launch {
+        run {
             try{
                 // Only msg_id is selected, so column 0 is that id.
                 val query = database.query("Select msg_id From messages where favorite = 1")
@@ -55,6 +59,8 @@ private fun copyDatabase(){
         val myInput = BaseApplication.myApplicationContext.assets.open("gf-de.db")
         val outFileName = BaseApplication.DB_PATH+"gf-de"
         val f = File(outFileName)
+        // Room's write-ahead log of the replaced file must not be replayed into the new copy
+        listOf("-wal", "-shm").forEach { File(outFileName + it).delete() }
         if(f.exists()){
             f.delete()
         }

@@ -2,10 +2,13 @@ package com.evmerio.lovemessageforgf.data.db
 
 import android.database.sqlite.SQLiteDatabase
 import android.util.Log
+import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.evmerio.lovemessageforgf.BaseApplication
+import com.evmerio.lovemessageforgf.data.model.CategoryModelEl
+import com.evmerio.lovemessageforgf.data.model.MessageModelEl
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.CoroutineScope
@@ -15,6 +18,7 @@ import kotlinx.coroutines.launch
 /**
  * Abstract, so a concrete subclass has to supply getAppDaoEl.
  */
+@Database(entities = [CategoryModelEl::class, MessageModelEl::class], version = 2, exportSchema = false)
 abstract class GfDatabaseEl : RoomDatabase() {
     abstract fun getAppDaoEl() : AppDaoEl
 }
@@ -26,7 +30,7 @@ val favoriteMsgIdEl = mutableListOf<Int>()
 
 val MIGRATION_1_2_El = object : Migration(1,2){
     override fun migrate(database: SupportSQLiteDatabase) {
-        CoroutineScope(Dispatchers.IO).launch {
+        run {
             try{
                 val query = database.query("Select msg_id From messages where favorite = 1")
                 while (query.moveToNext()){
@@ -52,6 +56,8 @@ private fun copyDatabase(){
         // The name has no .db suffix, unlike the asset it is copied from.
         val outFileName = BaseApplication.DB_PATH+"gf-el"
         val f = File(outFileName)
+        // Room's write-ahead log of the replaced file must not be replayed into the new copy
+        listOf("-wal", "-shm").forEach { File(outFileName + it).delete() }
         if(f.exists()){
             f.delete()
         }

@@ -2,13 +2,15 @@ package com.evmerio.lovemessageforgf.data.db
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import com.evmerio.lovemessageforgf.data.model.CategoryModelFa
+import com.evmerio.lovemessageforgf.data.model.MessageModelFa
 
 @Database(
-    entities = [MessagesFa::class],
+    entities = [CategoryModelFa::class, MessageModelFa::class],
     version = 2
 )
 /**
- * Room database at version 2, covering MessagesFa only.
+ * Room database at version 2, covering CategoryModelFa and MessageModelFa.
  */
 abstract class GfDatabaseFa: RoomDatabase() {
     abstract fun getAppDaoFa(): AppDaoFa

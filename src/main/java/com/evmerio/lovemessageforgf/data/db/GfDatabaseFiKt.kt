@@ -28,7 +28,7 @@ val favoriteMsgIdFi:MutableList<Int> = mutableListOf()
     val MIGRATION_1_2_Fi = object : Migration(1, 2) {
         override fun migrate(database: SupportSQLiteDatabase) {
 
-            CoroutineScope(Dispatchers.IO).launch {
+            run {
                 try {
                     val cursor = database.query("Select msg_id From messages where favorite = 1")
                         while (cursor.moveToNext()) {
@@ -56,6 +56,8 @@ private fun copyDatabase(){
         val myInput = BaseApplication.myApplicationContext.assets.open("gf-fi.db")
         val outFileName = BaseApplication.DB_PATH + "gf-fi"
         val file = File(outFileName)
+        // Room's write-ahead log of the replaced file must not be replayed into the new copy
+        listOf("-wal", "-shm").forEach { File(outFileName + it).delete() }
         if (file.exists()) {
             file.delete()
         }

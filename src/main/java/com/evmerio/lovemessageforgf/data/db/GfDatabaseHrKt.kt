@@ -25,7 +25,7 @@ val favoriteMsgIdHr = mutableListOf<Int>()
 val MIGRATION_1_2_Hr = object : Migration(1,2) {
     override fun migrate(database: SupportSQLiteDatabase) {
 
-        CoroutineScope(Dispatchers.IO).launch {
+        run {
             try {
                 val cursor: Cursor = database.query("Select msg_id From messages where favorite = 1")
                 while (cursor.moveToNext()){
@@ -52,6 +52,8 @@ private fun copyDatabase(){
         val inputStream: InputStream = BaseApplication.myApplicationContext.assets.open("gf-hr.db")
         val outFileName: String = BaseApplication.DB_PATH + "gf-hr"
         val file = File(outFileName)
+        // Room's write-ahead log of the replaced file must not be replayed into the new copy
+        listOf("-wal", "-shm").forEach { File(outFileName + it).delete() }
         if (file.exists()){
              file.delete()
         }

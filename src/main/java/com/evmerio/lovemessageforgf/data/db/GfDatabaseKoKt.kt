@@ -28,7 +28,7 @@ val MIGRATION_1_2_Ko = object : Migration(1, 2) {
 
         // The favorites read runs on an IO-dispatcher coroutine, and migrate does not wait for it
         // before calling copyDatabase.
-        CoroutineScope(Dispatchers.IO).launch {
+        run {
 
             try {
                 val query = database.query("Select msg_id From messages where favorite = 1")
@@ -62,6 +62,8 @@ private fun copyDatabase() {
         val outFileName: String = BaseApplication.DB_PATH + "gf-ko"
 
         val file = File(outFileName)
+        // Room's write-ahead log of the replaced file must not be replayed into the new copy
+        listOf("-wal", "-shm").forEach { File(outFileName + it).delete() }
         if (file.exists()) {
             file.delete()
         }

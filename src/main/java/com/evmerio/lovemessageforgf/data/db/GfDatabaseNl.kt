@@ -7,6 +7,8 @@ import android.util.Log
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.evmerio.lovemessageforgf.BaseApplication
+import com.evmerio.lovemessageforgf.data.model.CategoryModelNl
+import com.evmerio.lovemessageforgf.data.model.MessageModelNl
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +19,7 @@ import kotlinx.coroutines.launch
  * Still at version 1, unlike the Ja, Ko and Ms databases.
  */
 @Database(
-    entities = [(MessageNl::class)],
+    entities = [CategoryModelNl::class, MessageModelNl::class],
     version = 1,
     exportSchema = false
 )
@@ -33,7 +35,7 @@ val favoriteMsgIdNl = mutableListOf<Int>()
 val MIGRATION_1_2_Nl = object : Migration(1, 2) {
     override fun migrate(database: SupportSQLiteDatabase) {
         // Collect the ids of favourite messages from the old database
-        CoroutineScope(Dispatchers.IO).launch {
+        run {
             try {
                 val cursor = database.query("Select msg_id From messages where favorite = 1")
                 while (cursor.moveToNext()) {
@@ -59,6 +61,8 @@ private fun copyDatabase() {
         // DB_PATH is joined without a separator, so it must end with one.
         val outFileName = "${BaseApplication.DB_PATH}gf-nl"
         val f = File(outFileName)
+        // Room's write-ahead log of the replaced file must not be replayed into the new copy
+        listOf("-wal", "-shm").forEach { File(outFileName + it).delete() }
         if (f.exists()) {
             f.delete()
         }

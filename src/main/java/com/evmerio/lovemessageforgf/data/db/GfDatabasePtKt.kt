@@ -21,7 +21,7 @@ val favoriteMsgIdPt = mutableListOf<Int>()
 val MIGRATION_1_2_Pt = object : Migration(1, 2) {
     override fun migrate(database: SupportSQLiteDatabase) {
         // Collect the ids of favourite messages from the old database
-        CoroutineScope(Dispatchers.IO).launch {
+        run {
             try {
                 // Only msg_id is selected, so column 0 below is that id.
                 val cursor = database.query("Select msg_id From messages where favorite = 1")
@@ -48,6 +48,8 @@ private fun copyDatabase() {
         // DB_PATH is joined without a separator, so it must end with one.
         val outFileName = "${BaseApplication.DB_PATH}gf-pt"
         val f = File(outFileName)
+        // Room's write-ahead log of the replaced file must not be replayed into the new copy
+        listOf("-wal", "-shm").forEach { File(outFileName + it).delete() }
         if (f.exists()) {
             f.delete()
         }

@@ -2,11 +2,13 @@ package com.evmerio.lovemessageforgf.data.db
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import com.evmerio.lovemessageforgf.data.model.CategoryModelSv
+import com.evmerio.lovemessageforgf.data.model.MessageModelSv
 
 /**
- * Room database over GfEntity at schema version 1.
+ * Room database over CategoryModelSv and MessageModelSv at schema version 1.
  */
-@Database(entities = [GfEntity::class], version = 1)
+@Database(entities = [CategoryModelSv::class, MessageModelSv::class], version = 1)
 abstract class GfDatabaseSv : RoomDatabase() {
     abstract val appDaoSv: AppDaoSv
 }

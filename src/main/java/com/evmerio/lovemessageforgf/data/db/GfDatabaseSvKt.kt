@@ -28,7 +28,7 @@ val favoriteMsgIdSv = mutableListOf<Int>()
 val MIGRATION_1_2_Sv: Migration = object : Migration(1,2){
     override fun migrate(database: SupportSQLiteDatabase) {
         // Collect the ids of favourite messages so they can be re-applied to the fresh copy
-        CoroutineScope(Dispatchers.IO).launch {
+        run {
             try {
                 // Only msg_id is selected, so column 0 is the id.
                 val cursor = database.query("Select msg_id From messages where favorite = 1")
@@ -59,6 +59,8 @@ private fun copyDatabase() {
         val outputFile = BaseApplication.DB_PATH + "gf-sv"
 
         val databaseFile = File(outputFile)
+        // Room's write-ahead log of the replaced file must not be replayed into the new copy
+        listOf("-wal", "-shm").forEach { File(outputFile + it).delete() }
         if (databaseFile.exists()) databaseFile.delete()
 
         val outputStream: OutputStream = FileOutputStream(outputFile)

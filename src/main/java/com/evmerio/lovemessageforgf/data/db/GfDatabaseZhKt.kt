@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 val MIGRATION_1_2_Zh: Migration = object : Migration(1, 2) {
     override fun migrate(database: SupportSQLiteDatabase) {
-        CoroutineScope(Dispatchers.IO).launch {
+        run {
             try {
                 // Only rows with favorite = 1 are read. The ids are appended and the list is never
                 // cleared, so running this again adds duplicates, which do no harm because the
@@ -54,6 +54,8 @@ private fun copyDatabase() {
         val myInput: InputStream = BaseApplication.myApplicationContext.assets.open("gf-zh.db")
         val outFileName: String = BaseApplication.DB_PATH + "gf-zh"
         val file = File(outFileName)
+        // Room's write-ahead log of the replaced file must not be replayed into the new copy
+        listOf("-wal", "-shm").forEach { File(outFileName + it).delete() }
         if (file.exists()) {
             file.delete()
         }

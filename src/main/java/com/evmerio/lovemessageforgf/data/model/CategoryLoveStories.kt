@@ -1,7 +1,10 @@
 package com.evmerio.lovemessageforgf.data.model
 
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-data class CategoryLoveStories(val cat_id: Int, val catname: String) : Parcelable
+@Entity(tableName = "loveCategories")
+data class CategoryLoveStories(@PrimaryKey val cat_id: Int, val catname: String) : Parcelable

@@ -1,14 +1,17 @@
 package com.evmerio.lovemessageforgf.data.model
 
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import kotlinx.parcelize.Parcelize
 
 /**
  * Equality and hashCode compare c_id, category_name and order_id together.
  */
 @Parcelize
+@Entity(tableName = "category")
 data class CategoryModel(
-    val c_id: Int,
+    @PrimaryKey val c_id: Int,
     val category_name: String,
     val order_id: Int
 ) : Parcelable

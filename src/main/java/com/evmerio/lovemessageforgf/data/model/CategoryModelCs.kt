@@ -1,8 +1,11 @@
 package com.evmerio.lovemessageforgf.data.model
 
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-data class CategoryModelCs(val cat_id:Int,val catname:String,val catname_en:String) :
+@Entity(tableName = "category_cs")
+data class CategoryModelCs(@PrimaryKey val cat_id:Int,val catname:String,val catname_en:String) :
     Parcelable

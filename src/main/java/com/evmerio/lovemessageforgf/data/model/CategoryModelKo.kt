@@ -2,9 +2,12 @@ package com.evmerio.lovemessageforgf.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "category_ko")
 data class CategoryModelKo(
-    val cat_id: Int,
+    @PrimaryKey val cat_id: Int,
     val catname: String,
     val catname_en: String
 ) : Parcelable {

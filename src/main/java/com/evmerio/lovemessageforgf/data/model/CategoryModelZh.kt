@@ -2,8 +2,11 @@ package com.evmerio.lovemessageforgf.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
-data class CategoryModelZh( val cat_id: Int,
+@Entity(tableName = "categories_zh")
+data class CategoryModelZh( @PrimaryKey val cat_id: Int,
                             val catname: String,
                             val catname_en: String) : Parcelable{
     /**

@@ -2,12 +2,16 @@ package com.evmerio.lovemessageforgf.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "msgs_fi")
 data class MessageModelFi(
-    val msg_id: Int,
+    @PrimaryKey val msg_id: Int,
     val msg: String,
     var favorite: Int,
-    var cat_id: Int
+    @ColumnInfo(name = "category_id") var cat_id: Int
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -2,9 +2,12 @@ package com.evmerio.lovemessageforgf.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "messages_ro")
 data class MessageModelRo(
-    val msg_id: Int,
+    @PrimaryKey val msg_id: Int,
     val msg: String,
     var favorite: Int,
     var cat_id: Int

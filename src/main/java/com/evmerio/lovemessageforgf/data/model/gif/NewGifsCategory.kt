@@ -1,0 +1,13 @@
+package com.evmerio.lovemessageforgf.data.model.gif
+
+import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+@Entity(tableName = "newgifscategory")
+data class NewGifsCategory(
+    @PrimaryKey val catid: Int,
+    val catname: String
+) : Parcelable
