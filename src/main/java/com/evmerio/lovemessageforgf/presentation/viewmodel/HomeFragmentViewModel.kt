@@ -116,6 +116,7 @@ import com.evmerio.lovemessageforgf.domain.usecase.GetAllMessagesUseCase
 import com.evmerio.lovemessageforgf.domain.usecase.GetAllNewCatMessagesUseCase
 import com.evmerio.lovemessageforgf.domain.usecase.GetMessagesCatWiseUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
@@ -124,6 +125,7 @@ import javax.inject.Inject
  * the only dependency used after construction; the other repositories and use cases are read only
  * by property initializers.
  */
+@HiltViewModel
 class HomeFragmentViewModel @Inject constructor(
     getAllCategoryUseCase: GetAllCategoryUseCase,
     getAllMessagesUseCase: GetAllMessagesUseCase,

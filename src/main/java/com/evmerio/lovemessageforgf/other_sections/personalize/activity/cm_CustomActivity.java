@@ -98,12 +98,17 @@ public class cm_CustomActivity extends AppCompatActivity implements ThumbnailCal
     Typeface typeface;
     Integer typefaceposition;
     List<Typeface> typefacecopy;
-    List<Typeface> typefaceList = new ArrayList<>();
+    public List<Typeface> typefaceList = new ArrayList<>();
 
     static {
         // Filter.processFilter runs native code from this library, so it is loaded once when the
-        // class loads, before any filter thumbnail can be clicked.
-        System.loadLibrary("NativeImageProcessor");
+        // class loads, before any filter thumbnail can be clicked. The photo-filters stand-in does
+        // its pixel work in Java and ships no native library, so its absence is not fatal.
+        try {
+            System.loadLibrary("NativeImageProcessor");
+        } catch (UnsatisfiedLinkError e) {
+            Log.e("NativeImageProcessor", "" + e.getMessage());
+        }
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

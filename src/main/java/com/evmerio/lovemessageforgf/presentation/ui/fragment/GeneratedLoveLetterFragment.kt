@@ -41,8 +41,8 @@ import java.io.File
 import java.io.FileOutputStream
 import kotlin.random.Random
 
-@AndroidEntryPoint
-class GeneratedLoveLetterFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class GeneratedLoveLetterFragment : Hilt_GeneratedLoveLetterFragment() {
 
     private val viewModel: MessageFragmentViewModel by viewModels()
 

@@ -31,6 +31,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
@@ -91,7 +92,7 @@ import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class HomeFragment : Hilt_HomeFragment() {
     private var binding: FragmentHomeBinding? = null
     lateinit var mHandlerMoreapps: Handler
@@ -115,13 +116,13 @@ class HomeFragment : Hilt_HomeFragment() {
         // The no-argument Handler uses the Looper of the current thread, which is the main thread
         // in onCreate. The more-apps poll therefore runs there.
         mHandlerMoreapps = Handler()
-        // The callback is tied to this fragment's lifecycle. backFromHome is set before leaving in
+        // The callback is tied to this fragment's lifecycle. isBackFromHome is set before leaving in
         // either branch.
         requireActivity().onBackPressedDispatcher.addCallback(
             this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    SplashFragment.backFromHome = true
+                    SplashFragment.isBackFromHome = true
                     // When home is not the graph's parent, back goes up the nav stack. When it is,
                     // back closes the activity.
                     if (!MainActivity.isHomeFragmentParent) {
@@ -644,7 +645,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     // With an FCM category pending, the adapters are not filled here. The
                     // navigateToMessage observer below either opens the match or fills them.
                     if (cat != null) {
-                        viewModel.navigateToMessageValue = true
+                        viewModel.setNavigateToMessageValue(true)
                     } else {
                         categoryAdapter?.setList(BaseApplication.categoryList)
                         drawerAdapter?.setList(BaseApplication.categoryList)
@@ -692,7 +693,7 @@ class HomeFragment : Hilt_HomeFragment() {
             }
         }
         binding?.backBtn?.setOnClickListener {
-            SplashFragment.backFromHome = true
+            SplashFragment.isBackFromHome = true
             try {
                 NavHostFragment.findNavController(this).navigateUp()
             } catch (_: Exception) {
@@ -1450,7 +1451,7 @@ class HomeFragment : Hilt_HomeFragment() {
         drawerAdapter = null
         binding = null
         // Reset with the view, so a pending FCM jump is not carried into the next view.
-        viewModel.navigateToMessageValue = false
+        viewModel.setNavigateToMessageValue(false)
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {

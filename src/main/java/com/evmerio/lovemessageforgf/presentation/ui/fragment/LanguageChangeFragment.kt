@@ -128,7 +128,7 @@ class LanguageChangeFragment : Fragment() {
         val intent = Intent(context, MainActivity::class.java)
         // Set before the activity starts, so the flag is already true when MainActivity is created
         // again.
-        BaseApplication.setLangChanged(true)
+        BaseApplication.isLangChanged = true
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
         startActivity(intent)
     }

@@ -33,8 +33,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlin.random.Random
 
-@AndroidEntryPoint
-class LetterGeneratorQuestion : Fragment(), BackButtonCallback {
+@AndroidEntryPoint(Fragment::class)
+class LetterGeneratorQuestion : Hilt_LetterGeneratorQuestion(), BackButtonCallback {
     private val viewModel by viewModels<MessageFragmentViewModel>()
     private lateinit var adBannerAndNativeBanner: Ads_BannerAndNativeBanner
     private var questionEditTexts: Array<EditText?>? = null

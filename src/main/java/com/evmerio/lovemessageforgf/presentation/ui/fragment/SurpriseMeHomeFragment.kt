@@ -25,8 +25,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.sequences.shuffled
 
-@AndroidEntryPoint
-class SurpriseMeHomeFragment : Fragment(), BackButtonCallback {
+@AndroidEntryPoint(Fragment::class)
+class SurpriseMeHomeFragment : Hilt_SurpriseMeHomeFragment(), BackButtonCallback {
 
     private val viewModel: HomeFragmentViewModel by viewModels()
     private lateinit var randomSixMsg: ArrayList<MessageModel>

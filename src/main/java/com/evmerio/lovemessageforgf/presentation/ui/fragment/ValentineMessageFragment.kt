@@ -82,8 +82,8 @@ import java.util.HashMap
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ValentineMessageFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ValentineMessageFragment : Hilt_ValentineMessageFragment() {
 
     private val prefString = "SP"
     private var isCalledOnce = true
@@ -281,7 +281,7 @@ class ValentineMessageFragment : Fragment() {
         }
 
         // Button ids: 0 WhatsApp image share, 1 copy, 2 image share, 3 save, 4 favourite, 5
-        // customise, 6 reward-lock dialog, 7 text share.
+        // customise, 6 reward-lock dialog, 7 and 8 (the old card's button) text share.
         when(buttonId) {
             1 -> {
                 var firebaseMsg = ""
@@ -290,7 +290,7 @@ class ValentineMessageFragment : Fragment() {
                     firebaseMsg = "copy"
                     firebaseMsgId = "${categoryName ?: ""}_$msgId"
                 }
-                BaseApplication.eventAnalytics.trackEvent("Share_Valentine_Message", firebaseMsg, firebaseMsgId, neverSendAgain = false, essential = false)
+                BaseApplication.eventAnalytics.trackEvent("Share_Valentine_Message", firebaseMsg, firebaseMsgId, isEventLocalised = false, isParamsValuesLocalised = false)
                 Log.i("EventTesting", "Share_Valentine_Message, $firebaseMsg, $firebaseMsgId")
 
                 val params = HashMap<String, String>()
@@ -300,10 +300,10 @@ class ValentineMessageFragment : Fragment() {
                 viewModel.copyText(msg, requireContext())
             }
 
-            7 -> {
+            7, 8 -> {
                 val firebaseMsgId = "${categoryName ?: ""}_$msgId"
                 BaseApplication.eventAnalytics.trackEvent("Love_Msg_Emoji_And_Cute_Names", "sharetext_1",
-                    firebaseMsgId, neverSendAgain = false, essential = false)
+                    firebaseMsgId, isEventLocalised = false, isParamsValuesLocalised = false)
                 Log.i("EventTesting", "Love_Msg_Emoji_And_Cute_Names, sharetext_1, $firebaseMsgId")
                 viewModel.shareText(msg, requireContext())
             }
@@ -340,7 +340,7 @@ class ValentineMessageFragment : Fragment() {
                 }
                 if (buttonId == 2) {
                     BaseApplication.eventAnalytics.trackEvent("Share_Valentine_Message", firebaseMsg,
-                        firebaseMsgId, neverSendAgain = false, essential = false)
+                        firebaseMsgId, isEventLocalised = false, isParamsValuesLocalised = false)
                     Log.i("EventTesting", "Share_Valentine_Message, $firebaseMsg, $firebaseMsgId")
 
                     val params = HashMap<String, String>()
@@ -351,7 +351,7 @@ class ValentineMessageFragment : Fragment() {
                     addRateClicks()
                 } else {
                     BaseApplication.eventAnalytics.trackEvent("Share_Valentine_Message", firebaseMsg,
-                        firebaseMsgId, neverSendAgain = false, essential = false)
+                        firebaseMsgId, isEventLocalised = false, isParamsValuesLocalised = false)
                     Log.i("EventTesting", "Share_Valentine_Message, $firebaseMsg, $firebaseMsgId")
 
                     val params = HashMap<String, String>()
@@ -371,7 +371,7 @@ class ValentineMessageFragment : Fragment() {
                     firebaseMsgId = "${categoryName ?: ""}_$msgId"
                 }
                 BaseApplication.eventAnalytics.trackEvent("Share_Valentine_Message", firebaseMsg,
-                    firebaseMsgId, neverSendAgain = false, essential = false)
+                    firebaseMsgId, isEventLocalised = false, isParamsValuesLocalised = false)
                 Log.i("EventTesting", "Share_Valentine_Message, $firebaseMsg, $firebaseMsgId")
 
                 // From Android 10 (Q) the save proceeds without the storage permission check.
@@ -397,7 +397,7 @@ class ValentineMessageFragment : Fragment() {
                     firebaseMsgId = "${categoryName ?: ""}_$msgId"
                 }
                 BaseApplication.eventAnalytics.trackEvent("Share_Valentine_Message", firebaseMsg,
-                    firebaseMsgId, neverSendAgain = false, essential = false)
+                    firebaseMsgId, isEventLocalised = false, isParamsValuesLocalised = false)
                 Log.i("EventTesting", "Share_Valentine_Message, $firebaseMsg, $firebaseMsgId")
 
                 // Cleared before the update so that if the message list observer fires again, it
@@ -460,12 +460,12 @@ class ValentineMessageFragment : Fragment() {
                     val cross = viewPop.findViewById<ImageView>(R.id.cross)
                     watchAd.setOnClickListener {
                         BaseApplication.eventAnalytics.trackEvent("QuizByte_AD", "clicks",
-                            "watch_ad_button", neverSendAgain = false, essential = false)
+                            "watch_ad_button", isEventLocalised = false, isParamsValuesLocalised = false)
                         RewardLockAds.showRewardedAd(requireActivity(), "$cid-valentine-$msgId")
                     }
                     cross.setOnClickListener {
                         BaseApplication.eventAnalytics.trackEvent("QuizByte_AD", "clicks",
-                            "close_button", neverSendAgain = false, essential = false)
+                            "close_button", isEventLocalised = false, isParamsValuesLocalised = false)
                         myDialog.dismiss()
                     }
 

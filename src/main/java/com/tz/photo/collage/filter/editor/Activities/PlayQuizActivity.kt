@@ -12,7 +12,7 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 
-import com.tz.photo.collage.filter.editor.R
+import com.evmerio.lovemessageforgf.R
 
 class PlayQuizActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.tz.photo.collage.filter.editor.R;
+import com.evmerio.lovemessageforgf.R;
 
 /**
  * Static ad state shared by every caller; all fields live for the whole process.

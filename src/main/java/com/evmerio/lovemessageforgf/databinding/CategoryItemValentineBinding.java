@@ -1,0 +1,98 @@
+package com.evmerio.lovemessageforgf.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evmerio.lovemessageforgf.R;
+
+/**
+ * Holds the views of the category_item_valentine layout; categoryCardView and the root are the
+ * same CardView.
+ */
+public final class CategoryItemValentineBinding implements ViewBinding {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final CardView categoryCardView;
+
+  @NonNull
+  public final ImageView categoryImage;
+
+  @NonNull
+  public final TextView categoryName;
+
+  @NonNull
+  public final TextView date;
+
+  private CategoryItemValentineBinding(@NonNull CardView rootView,
+      @NonNull CardView categoryCardView, @NonNull ImageView categoryImage,
+      @NonNull TextView categoryName, @NonNull TextView date) {
+    this.rootView = rootView;
+    this.categoryCardView = categoryCardView;
+    this.categoryImage = categoryImage;
+    this.categoryName = categoryName;
+    this.date = date;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CategoryItemValentineBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CategoryItemValentineBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.category_item_valentine, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CategoryItemValentineBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      CardView categoryCardView = (CardView) rootView;
+
+      id = R.id.category_image;
+      ImageView categoryImage = ViewBindings.findChildViewById(rootView, id);
+      if (categoryImage == null) {
+        break missingId;
+      }
+
+      id = R.id.category_name;
+      TextView categoryName = ViewBindings.findChildViewById(rootView, id);
+      if (categoryName == null) {
+        break missingId;
+      }
+
+      id = R.id.date;
+      TextView date = ViewBindings.findChildViewById(rootView, id);
+      if (date == null) {
+        break missingId;
+      }
+
+      return new CategoryItemValentineBinding((CardView) rootView, categoryCardView, categoryImage,
+          categoryName, date);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
