@@ -1,6 +1,8 @@
 package com.evmerio.lovemessageforgf
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +24,13 @@ object Ui {
         }
         shadowOf(Looper.getMainLooper()).idle()
         return cond()
+    }
+
+    /** Settles while drawing the window, since DrawerLayout slides only in draw passes. */
+    fun settleDrawn(activity: Activity, cond: () -> Boolean): Boolean {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        return settle(3000) { root.draw(Canvas(bitmap)); cond() }
     }
 
     fun views(root: View): List<View> =
