@@ -53,7 +53,6 @@ if [ -d "$WORK/appres/navigation" ]; then
   rmdir "$WORK/appres/navigation"
 fi
 # aapt v1 resolves no forward @id/ references (aapt2 does): make them @+id/
-find "$WORK/appres" -name '*.xml' -print0 | xargs -0 -r sed -i -e 's#@navigation/#@xml/#g'
 find "$WORK/appres" -name '*.xml' -not -path '*/values*' -print0 | xargs -0 -r sed -i -e 's#="@id/#="@+id/#g'
 
 # 3. copy each AAR's res (sanitized for aapt v1) and collect its package name
@@ -95,9 +94,8 @@ aapt package -f -x -M "$WORK/lstar/AndroidManifest.xml" -S "$WORK/lstar/res" -F 
 
 # assets: src/main/assets plus the databases built from the SQL text in src/main/db (X.sql -> asset X)
 mkdir -p "$WORK/assets"
-[ -d "$BASE/src/main/assets" ] && cp -r "$BASE/src/main/assets/." "$WORK/assets/"
-[ -d "$BASE/src/main/db" ] && python3 "$BASE/build/make-dbs.py" "$BASE/src/main/db" "$WORK/assets"
-ASSETS=(-A "$WORK/assets")
+cp -r "$BASE/src/main/assets/." "$WORK/assets/"
+python3 "$BASE/build/make-dbs.py" "$BASE/src/main/db" "$WORK/assets"
 
 # 4. one aapt run: resource APK (+ assets) and R.java for the app package; first -S wins on duplicates
 set -x
@@ -105,7 +103,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$BASE/src/main/AndroidManifest.xml" \
   -I "$FRAMEWORK" -I "$WORK/lstar.apk" \
   -S "$WORK/appres" "${SARGS[@]}" \
-  "${ASSETS[@]}" \
+  -A "$WORK/assets" \
   -J "$GEN" --output-text-symbols "$WORK" \
   -F "$WORK/resources.ap_"
 set +x

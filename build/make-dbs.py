@@ -4,15 +4,11 @@ The SQL sets the schema Room validates, the rows, and PRAGMA user_version (the d
 import os, sqlite3, sys
 
 src, dest = sys.argv[1], sys.argv[2]
-os.makedirs(dest, exist_ok=True)
 for name in sorted(os.listdir(src)):
     if not name.endswith(".sql"):
         continue
     out = os.path.join(dest, name[:-4])
-    if os.path.exists(out):
-        os.remove(out)
     con = sqlite3.connect(out)
     with open(os.path.join(src, name), encoding="utf-8") as f:
         con.executescript(f.read())
-    con.commit()
     con.close()

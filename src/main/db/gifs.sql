@@ -1,5 +1,5 @@
 -- Asset gifs of GifDatabase (version 1); tables as GifDao reads them, plus `category` (gif.Category).
--- GIF URLs point at the GIFs shipped under assets/gifs/.
+-- GIF URLs point at the GIFs shipped under assets/gif/.
 CREATE TABLE `gif_messages` (`messageid` INTEGER NOT NULL, `message` TEXT NOT NULL, `favorite` INTEGER NOT NULL, PRIMARY KEY(`messageid`));
 CREATE TABLE `gif_pages_info` (`subcategoryid` INTEGER NOT NULL, `subcategoryname` TEXT NOT NULL, `url` TEXT NOT NULL, PRIMARY KEY(`subcategoryid`));
 CREATE TABLE `gif_messages_details` (`messageid` INTEGER NOT NULL, `subcategoryid` INTEGER NOT NULL, PRIMARY KEY(`messageid`));
@@ -12,18 +12,10 @@ CREATE TABLE `category` (`catid` INTEGER NOT NULL, `catname` TEXT NOT NULL, PRIM
 INSERT INTO gif_messages VALUES(1, 'file:///android_asset/gif/gif_1.gif', 0);
 INSERT INTO gif_messages VALUES(2, 'file:///android_asset/gif/gif_2.gif', 0);
 INSERT INTO gif_messages VALUES(3, 'file:///android_asset/gif/gif_3.gif', 0);
-INSERT INTO gif_pages_info VALUES(1, 'Cute Love Gifs', 'file:///android_asset/gif/gif_1.gif');
-INSERT INTO gif_messages_details VALUES(1, 1);
-INSERT INTO gif_messages_details VALUES(2, 1);
-INSERT INTO gif_messages_details VALUES(3, 1);
 INSERT INTO newgifscategory VALUES(1, 'Cute Love');
 INSERT INTO newgifscategory VALUES(9, 'Sweet Love');
 INSERT INTO newgifscategory VALUES(17, 'Hugs');
 INSERT INTO newgifscategory VALUES(28, 'Love You');
-INSERT INTO newgifscategorydetails VALUES(1, 2);
-INSERT INTO newgifscategorydetails VALUES(9, 2);
-INSERT INTO newgifscategorydetails VALUES(17, 2);
-INSERT INTO newgifscategorydetails VALUES(28, 2);
 INSERT INTO newgifs VALUES(1, 1, 'file:///android_asset/gif/gif_1.gif', 0);
 INSERT INTO newgifs VALUES(2, 1, 'file:///android_asset/gif/gif_2.gif', 0);
 INSERT INTO newgifs VALUES(3, 9, 'file:///android_asset/gif/gif_3.gif', 0);
@@ -32,21 +24,4 @@ INSERT INTO newgifs VALUES(5, 17, 'file:///android_asset/gif/gif_5.gif', 0);
 INSERT INTO newgifs VALUES(6, 17, 'file:///android_asset/gif/gif_6.gif', 0);
 INSERT INTO newgifs VALUES(7, 28, 'file:///android_asset/gif/gif_7.gif', 0);
 INSERT INTO newgifs VALUES(8, 28, 'file:///android_asset/gif/gif_8.gif', 0);
-INSERT INTO newgifsdetails VALUES(1, 'Love you');
-INSERT INTO newgifsdetails VALUES(2, 'Cute kiss');
-INSERT INTO newgifsdetails VALUES(3, 'Sweet heart');
-INSERT INTO newgifsdetails VALUES(4, 'Sweet smile');
-INSERT INTO newgifsdetails VALUES(5, 'Big hug');
-INSERT INTO newgifsdetails VALUES(6, 'Warm hug');
-INSERT INTO newgifsdetails VALUES(7, 'I love you');
-INSERT INTO newgifsdetails VALUES(8, 'Love you more');
-INSERT INTO newgif VALUES(1, 0);
-INSERT INTO newgif VALUES(2, 0);
-INSERT INTO newgif VALUES(3, 0);
-INSERT INTO newgif VALUES(4, 0);
-INSERT INTO newgif VALUES(5, 0);
-INSERT INTO newgif VALUES(6, 0);
-INSERT INTO newgif VALUES(7, 0);
-INSERT INTO newgif VALUES(8, 0);
-INSERT INTO category VALUES(1, 'Love Gifs');
 PRAGMA user_version = 1;

@@ -37,7 +37,7 @@ import org.xmlpull.v1.XmlPullParser;
  * </campaignName><buttonText>..</buttonText><bigBanner1>URL</bigBanner1><shortDescription>..
  * </shortDescription><longDescription>..</longDescription><installButtonColor>#RRGGBB
  * </installButtonColor><installTextColor>#RRGGBB</installTextColor></app>...</apps>}
- * (names are matched without regard to case or underscores; image URLs may be relative to the
+ * (names are matched without regard to case; image URLs may be relative to the
  * XML's URL). {@link #getIcon()} and {@link #getBigBanner1()} give the names of the downloaded
  * image files in {@code Context.getFilesDir()}.
  */
@@ -244,7 +244,7 @@ public class MoreappsData {
     }
 
     private static String fieldOf(String tag) {
-        String key = tag.replace("_", "").replace("-", "").toLowerCase(Locale.ROOT);
+        String key = tag.toLowerCase(Locale.ROOT);
         for (String f : FIELDS) {
             if (f.equals(key)) {
                 return f;
@@ -265,16 +265,14 @@ public class MoreappsData {
             if (url == null || file.exists()) {
                 continue;
             }
-            File part = new File(dir, names.get(i) + ".part");
-            try (OutputStream out = new FileOutputStream(part)) {
-                out.write(get(url));
+            try {
+                byte[] image = get(url);
+                try (OutputStream out = new FileOutputStream(file)) {
+                    out.write(image);
+                }
             } catch (IOException e) {
                 Log.w(TAG, "could not get image " + url + ": " + e);
-                part.delete();
-                continue;
-            }
-            if (!part.renameTo(file)) {
-                part.delete();
+                file.delete();
             }
         }
     }

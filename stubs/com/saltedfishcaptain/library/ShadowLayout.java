@@ -10,15 +10,7 @@ import androidx.annotation.Nullable;
 /** A frame round its child; the shadow is left out. */
 public class ShadowLayout extends FrameLayout {
 
-    public ShadowLayout(@NonNull Context context) {
-        super(context);
-    }
-
     public ShadowLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ShadowLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

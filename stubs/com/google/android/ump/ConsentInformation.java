@@ -15,9 +15,7 @@ public final class ConsentInformation {
 
     /** Values of getConsentStatus(). */
     public static final class ConsentStatus {
-        public static final int UNKNOWN = 0;
         public static final int NOT_REQUIRED = 1;
-        public static final int REQUIRED = 2;
         public static final int OBTAINED = 3;
 
         private ConsentStatus() {
@@ -25,7 +23,7 @@ public final class ConsentInformation {
     }
 
     public enum PrivacyOptionsRequirementStatus {
-        UNKNOWN, NOT_REQUIRED, REQUIRED
+        NOT_REQUIRED, REQUIRED
     }
 
     public interface OnConsentInfoUpdateSuccessListener {

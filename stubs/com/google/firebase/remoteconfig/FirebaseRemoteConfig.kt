@@ -6,40 +6,31 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
 /**
- * Config values: the in-app defaults, under what a fetch activates. The server here holds no
- * values of its own, so a fetch always succeeds and activates an empty set: every key reads its
- * default.
+ * Config values: the in-app defaults. The server here holds no values of its own, so a fetch
+ * always succeeds and activates an empty set: every key reads its default.
  */
 class FirebaseRemoteConfig private constructor() {
     private val defaults = HashMap<String, String>()
-    private val activated = HashMap<String, String>()
-    private var settings: FirebaseRemoteConfigSettings? = null
 
-    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> {
-        synchronized(this) { this.settings = settings }
-        return Tasks.forResult(null)
-    }
+    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> = Tasks.forResult(null)
 
     fun setDefaultsAsync(defaults: Map<String, Any>): Task<Void?> {
-        synchronized(this) {
-            this.defaults.clear()
-            for ((key, value) in defaults) {
-                this.defaults[key] = value.toString()
-            }
+        this.defaults.clear()
+        for ((key, value) in defaults) {
+            this.defaults[key] = value.toString()
         }
         return Tasks.forResult(null)
     }
 
     /** Fetches the server's values (none) and activates them; the task succeeds. */
     fun fetchAndActivate(): Task<Boolean> {
-        synchronized(this) { activated.clear() }
         Log.i(TAG, "fetched and activated: the server holds no values, every key reads its default")
         return Tasks.forResult(true)
     }
 
-    /** The activated value, else the default, read as a boolean; false for an unknown key. */
+    /** The default read as a boolean; false for an unknown key. */
     fun getBoolean(key: String): Boolean {
-        val value = synchronized(this) { activated[key] ?: defaults[key] } ?: return false
+        val value = defaults[key] ?: return false
         return value.trim().lowercase() in TRUE_WORDS
     }
 

@@ -367,7 +367,8 @@ class MessagesTest {
         val fr = home("fr").get()
         open(fr, "Messages d'amour")
         assertEquals(listOf(3), lockedRows(fr))
-        assertTrue(prefs.getBoolean("fr-1-4", false))
+        assertTrue(prefs.getBoolean("fr-1-6", false))
+        assertFalse(prefs.contains("fr-1-4"))
     }
 
     /** The heart toggles new-category and language messages in their own tables, without reloading the list twice. */
@@ -392,7 +393,7 @@ class MessagesTest {
         open(fr, "Messages d'amour")
         row(fr.list(), 1).tap(R.id.fav)
         awaitToast(R.string.fav_mark)
-        assertTrue(Ui.settle(3000) { flag("gf-fr", "SELECT favorite FROM msgs_fr WHERE msg_id = 2") == 1 })
+        assertTrue(Ui.settle(3000) { flag("gf-fr", "SELECT favorite FROM msgs_fr WHERE msg_id = 4") == 1 })
         assertEquals(4, fr.list().adapter!!.itemCount)
     }
 

@@ -14,13 +14,10 @@ import com.google.android.gms.ads.nativead.NativeAd;
  * is ever handed to the OnNativeAdLoadedListener.
  */
 public final class AdLoader {
-    private final NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener;
     private final AdListener adListener;
     private boolean loading;
 
-    private AdLoader(@Nullable NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener,
-                     @Nullable AdListener adListener) {
-        this.nativeAdLoadedListener = nativeAdLoadedListener;
+    private AdLoader(@Nullable AdListener adListener) {
         this.adListener = adListener;
     }
 
@@ -44,7 +41,6 @@ public final class AdLoader {
     }
 
     public static final class Builder {
-        private NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener;
         private AdListener adListener;
 
         public Builder(@NonNull Context context, @NonNull String adUnitId) {
@@ -52,7 +48,6 @@ public final class AdLoader {
 
         @NonNull
         public Builder forNativeAd(@NonNull NativeAd.OnNativeAdLoadedListener listener) {
-            nativeAdLoadedListener = listener;
             return this;
         }
 
@@ -64,7 +59,7 @@ public final class AdLoader {
 
         @NonNull
         public AdLoader build() {
-            return new AdLoader(nativeAdLoadedListener, adListener);
+            return new AdLoader(adListener);
         }
     }
 }

@@ -25,10 +25,4 @@ public final class AdSize {
         int height = width >= 728 ? 90 : (width >= 468 ? 60 : 50);
         return new AdSize(width, height);
     }
-
-    @NonNull
-    @Override
-    public String toString() {
-        return width + "x" + height;
-    }
 }

@@ -4,7 +4,6 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,8 +13,6 @@ import androidx.annotation.Nullable;
  * server can be reached here: each load ends, on the main thread, in onAdFailedToLoad.
  */
 public class AdView extends FrameLayout {
-    private AdSize adSize;
-    private String adUnitId;
     private AdListener adListener;
     private boolean destroyed;
 
@@ -23,17 +20,11 @@ public class AdView extends FrameLayout {
         super(context);
     }
 
-    public AdView(@NonNull Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
-    }
-
     public void setAdSize(@NonNull AdSize adSize) {
-        this.adSize = adSize;
     }
 
 
     public void setAdUnitId(@NonNull String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
 

@@ -16,7 +16,6 @@ object Utils {
         Locale.setDefault(locale)
         val config = Configuration(context.resources.configuration)
         config.setLocale(locale)
-        config.setLayoutDirection(locale)
         return context.createConfigurationContext(config)
     }
 }

@@ -60,6 +60,6 @@ class AlarmReceiver : BroadcastReceiver() {
     }
 
     companion object {
-        const val CHANNEL_ID = "love_messages_reminder"
+        private const val CHANNEL_ID = "love_messages_reminder"
     }
 }

@@ -9,15 +9,7 @@ import androidx.annotation.Nullable;
 
 public class MediaView extends FrameLayout {
 
-    public MediaView(@NonNull Context context) {
-        super(context);
-    }
-
     public MediaView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MediaView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

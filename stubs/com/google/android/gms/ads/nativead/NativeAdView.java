@@ -19,18 +19,9 @@ public class NativeAdView extends FrameLayout {
     private View starRatingView;
     private View storeView;
     private View advertiserView;
-    private NativeAd nativeAd;
-
-    public NativeAdView(@NonNull Context context) {
-        super(context);
-    }
 
     public NativeAdView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public NativeAdView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Nullable
@@ -116,6 +107,5 @@ public class NativeAdView extends FrameLayout {
 
     /** Ties the ad to this view; called once the asset views are filled in. */
     public void setNativeAd(@NonNull NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }

@@ -56,8 +56,6 @@ private fun copyDatabase() {
         val outFileName = BaseApplication.DB_PATH + "gf-ar"
 
         val file = File(outFileName)
-        // Room's write-ahead log of the replaced file must not be replayed into the new copy
-        listOf("-wal", "-shm").forEach { File(outFileName + it).delete() }
         if (file.exists()) file.delete()
 
         val output: OutputStream = FileOutputStream(outFileName)

@@ -63,8 +63,6 @@ private fun copyDatabase(){
         // No separator is added here, so DB_PATH has to end with one.
         val outFileName = BaseApplication.DB_PATH+"gf-cs"
         val f = File(outFileName)
-        // Room's write-ahead log of the replaced file must not be replayed into the new copy
-        listOf("-wal", "-shm").forEach { File(outFileName + it).delete() }
         if(f.exists()){
             f.delete()
         }

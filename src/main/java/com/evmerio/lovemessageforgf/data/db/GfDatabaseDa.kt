@@ -54,8 +54,6 @@ private fun copyDatabase(){
         val myInput = BaseApplication.myApplicationContext.assets.open("gf-da.db")
         val outFileName = BaseApplication.DB_PATH+"gf-da"
         val f = File(outFileName)
-        // Room's write-ahead log of the replaced file must not be replayed into the new copy
-        listOf("-wal", "-shm").forEach { File(outFileName + it).delete() }
         if(f.exists()){
             f.delete()
         }

@@ -56,8 +56,6 @@ private fun copyDatabase(){
         // The name has no .db suffix, unlike the asset it is copied from.
         val outFileName = BaseApplication.DB_PATH+"gf-el"
         val f = File(outFileName)
-        // Room's write-ahead log of the replaced file must not be replayed into the new copy
-        listOf("-wal", "-shm").forEach { File(outFileName + it).delete() }
         if(f.exists()){
             f.delete()
         }

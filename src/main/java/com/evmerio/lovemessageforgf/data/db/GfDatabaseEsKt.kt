@@ -56,8 +56,6 @@ private fun copyDatabase(){
         val myInput = BaseApplication.myApplicationContext.assets.open("gf-es.db")
         val outFileName = BaseApplication.DB_PATH + "gf-es"
         val file = File(outFileName)
-        // Room's write-ahead log of the replaced file must not be replayed into the new copy
-        listOf("-wal", "-shm").forEach { File(outFileName + it).delete() }
         if (file.exists()) {
             file.delete()
         }

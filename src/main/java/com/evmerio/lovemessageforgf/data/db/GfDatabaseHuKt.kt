@@ -51,8 +51,6 @@ private fun copyDatabase(){
         val inputStream: InputStream = BaseApplication.myApplicationContext.assets.open("gf-hu.db")
         val outFileName: String = BaseApplication.DB_PATH + "gf-hu"
         val file = File(outFileName)
-        // Room's write-ahead log of the replaced file must not be replayed into the new copy
-        listOf("-wal", "-shm").forEach { File(outFileName + it).delete() }
         if (file.exists()){
             file.delete()
         }

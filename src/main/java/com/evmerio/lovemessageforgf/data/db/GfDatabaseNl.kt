@@ -61,8 +61,6 @@ private fun copyDatabase() {
         // DB_PATH is joined without a separator, so it must end with one.
         val outFileName = "${BaseApplication.DB_PATH}gf-nl"
         val f = File(outFileName)
-        // Room's write-ahead log of the replaced file must not be replayed into the new copy
-        listOf("-wal", "-shm").forEach { File(outFileName + it).delete() }
         if (f.exists()) {
             f.delete()
         }

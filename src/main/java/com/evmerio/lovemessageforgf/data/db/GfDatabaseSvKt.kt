@@ -59,8 +59,6 @@ private fun copyDatabase() {
         val outputFile = BaseApplication.DB_PATH + "gf-sv"
 
         val databaseFile = File(outputFile)
-        // Room's write-ahead log of the replaced file must not be replayed into the new copy
-        listOf("-wal", "-shm").forEach { File(outputFile + it).delete() }
         if (databaseFile.exists()) databaseFile.delete()
 
         val outputStream: OutputStream = FileOutputStream(outputFile)

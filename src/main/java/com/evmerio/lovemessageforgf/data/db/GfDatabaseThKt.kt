@@ -51,8 +51,6 @@ private fun copyDatabase() {
         val outData = BaseApplication.DB_PATH + "gf-th"
 
         val file = File(outData)
-        // Room's write-ahead log of the replaced file must not be replayed into the new copy
-        listOf("-wal", "-shm").forEach { File(outData + it).delete() }
         if (file.exists()) {
             file.delete()
         }

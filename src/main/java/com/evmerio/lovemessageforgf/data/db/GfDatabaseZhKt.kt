@@ -54,8 +54,6 @@ private fun copyDatabase() {
         val myInput: InputStream = BaseApplication.myApplicationContext.assets.open("gf-zh.db")
         val outFileName: String = BaseApplication.DB_PATH + "gf-zh"
         val file = File(outFileName)
-        // Room's write-ahead log of the replaced file must not be replayed into the new copy
-        listOf("-wal", "-shm").forEach { File(outFileName + it).delete() }
         if (file.exists()) {
             file.delete()
         }

@@ -1,7 +1,5 @@
 package com.evmerio.lovemessageforgf.other_sections.birthday_cake
 
-import android.content.ContentValues
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -9,11 +7,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
-import android.net.Uri
-import android.os.Build
 import android.os.Bundle
-import android.os.Environment
-import android.provider.MediaStore
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
@@ -21,16 +15,13 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.FileProvider
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.evmerio.lovemessageforgf.R
+import com.evmerio.lovemessageforgf.common.PictureFiles
 
-import java.io.File
-import java.io.FileOutputStream
-import java.io.OutputStream
 
 /**
  * The chosen cake (extra "image", its URL; extra "index", its grid position) with the name the user
@@ -84,7 +75,7 @@ class SecondActivity : AppCompatActivity() {
             if (bitmap == null) {
                 Toast.makeText(this, "Write a name on the cake first", Toast.LENGTH_SHORT).show()
             } else {
-                saveCake(bitmap)
+                PictureFiles.saveJpeg(this, bitmap, "NameOnCake_" + System.currentTimeMillis())
             }
         }
         findViewById<Button>(R.id.cakeShare).setOnClickListener {
@@ -92,55 +83,8 @@ class SecondActivity : AppCompatActivity() {
             if (bitmap == null) {
                 Toast.makeText(this, "Write a name on the cake first", Toast.LENGTH_SHORT).show()
             } else {
-                shareCake(bitmap)
+                PictureFiles.shareJpeg(this, bitmap, "NameOnCake.jpg")
             }
-        }
-    }
-
-    /** Writes the picture to Pictures/<app name> (MediaStore from Android 10). */
-    private fun saveCake(bitmap: Bitmap) {
-        val fileName = "NameOnCake_" + System.currentTimeMillis()
-        try {
-            val out: OutputStream?
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                val values = ContentValues()
-                values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
-                values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
-                values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/" + getString(R.string.app_name))
-                val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
-                out = uri?.let { contentResolver.openOutputStream(it) }
-            } else {
-                val dir = File(Environment.getExternalStorageDirectory().toString() + "/" + Environment.DIRECTORY_PICTURES + "/" + getString(R.string.app_name))
-                dir.mkdirs()
-                out = FileOutputStream(File(dir, "$fileName.jpg"))
-            }
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out!!)
-            out.flush()
-            out.close()
-            Toast.makeText(this, "Image saved", Toast.LENGTH_SHORT).show()
-        } catch (e: Exception) {
-            e.printStackTrace()
-            Toast.makeText(this, getString(R.string.wentwrong), Toast.LENGTH_SHORT).show()
-        }
-    }
-
-    /** Shares the picture as a JPEG through the app's FileProvider. */
-    private fun shareCake(bitmap: Bitmap) {
-        try {
-            val file = File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "NameOnCake.jpg")
-            val out = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-            out.flush()
-            out.close()
-            val uri: Uri = FileProvider.getUriForFile(this, "com.evmerio.lovemessageforgf.provider", file)
-            val intent = Intent(Intent.ACTION_SEND)
-            intent.type = "image/*"
-            intent.putExtra(Intent.EXTRA_STREAM, uri)
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            startActivity(Intent.createChooser(intent, "Share via"))
-        } catch (e: Exception) {
-            e.printStackTrace()
-            Toast.makeText(this, getString(R.string.wentwrong), Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -149,7 +93,7 @@ class SecondActivity : AppCompatActivity() {
          * A copy of the cake with the name centred a little below the middle, in a size that fits
          * 90% of the cake's width.
          */
-        fun writeName(cake: Bitmap, name: String, typeface: Typeface?): Bitmap {
+        private fun writeName(cake: Bitmap, name: String, typeface: Typeface?): Bitmap {
             val bitmap = cake.copy(Bitmap.Config.ARGB_8888, true)
             val paint = Paint(Paint.ANTI_ALIAS_FLAG)
             paint.color = Color.parseColor("#C2185B")

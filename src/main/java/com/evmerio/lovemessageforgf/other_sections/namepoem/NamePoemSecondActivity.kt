@@ -62,7 +62,7 @@ class NamePoemSecondActivity : AppCompatActivity() {
         adapter.notifyDataSetChanged()
     }
 
-    fun isLocked(position: Int) =
+    private fun isLocked(position: Int) =
         (position + 1) % 3 == 0 && sharedPreferences.getBoolean(islocked + position, true)
 
     private fun showLockDialog(position: Int) {
@@ -83,6 +83,6 @@ class NamePoemSecondActivity : AppCompatActivity() {
     class CardHolder(val binding: NamePoemSecondGriditemBinding) : RecyclerView.ViewHolder(binding.root)
 
     companion object {
-        const val islocked = "namepoem"
+        private const val islocked = "namepoem"
     }
 }

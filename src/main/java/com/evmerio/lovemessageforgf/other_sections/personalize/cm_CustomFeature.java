@@ -30,14 +30,7 @@ public class cm_CustomFeature {
     /** The card as saved by SaveCurrentView, shown and shared by cm_FinalActivity. */
     public static Bitmap savedCard;
 
-    Activity activity;
-    ImageView bgImageView;
-    TextView messageText;
-
     public cm_CustomFeature(Activity activity, ImageView bgImageView, TextView messageText) {
-        this.activity = activity;
-        this.bgImageView = bgImageView;
-        this.messageText = messageText;
     }
 
     /** Draws the card (background and message) as it is on screen into savedCard. */
@@ -72,7 +65,7 @@ public class cm_CustomFeature {
     }
 
     /** Box blur, a horizontal then a vertical pass over the pixels. */
-    public static Bitmap Blur(Bitmap bitmap, int radius) {
+    private static Bitmap Blur(Bitmap bitmap, int radius) {
         if (radius < 1) {
             return bitmap;
         }

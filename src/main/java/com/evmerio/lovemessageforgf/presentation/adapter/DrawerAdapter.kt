@@ -104,8 +104,6 @@ class DrawerAdapter(
          * case below.
          */
         fun bind(categoryModel:Any, clickListener: ((Any, Boolean) -> Unit)) {
-           // A recycled row that last held a hidden item is shown again.
-           binding.settingLinear.visibility = View.VISIBLE
            if(categoryModel is CategoryModel){
                binding.settingText.text = categoryModel.category_name
                binding.settingLinear.setOnClickListener {

@@ -61,7 +61,7 @@ class GifViewAdapter(
             else -> ""
         }
 
-        fun isFavorite(gif: Any): Boolean = when (gif) {
+        private fun isFavorite(gif: Any): Boolean = when (gif) {
             is NewGifs -> gif.favorite == 1
             is GifMessages -> gif.favorite == 1
             else -> false

@@ -138,6 +138,6 @@ class GifViewFragmentViewModel @Inject constructor(
         }
 
     companion object {
-        const val ASSET_URL = "file:///android_asset/"
+        private const val ASSET_URL = "file:///android_asset/"
     }
 }

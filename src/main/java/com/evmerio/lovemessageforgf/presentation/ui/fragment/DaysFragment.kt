@@ -73,7 +73,7 @@ class DaysFragment : Hilt_DaysFragment() {
         }
 
         /** The days of [week] (0: up to the 14th, 1: after it), in date order. */
-        fun daysOfWeek(categories: List<ValentineCategory>, week: Int): List<ValentineCategory> =
+        private fun daysOfWeek(categories: List<ValentineCategory>, week: Int): List<ValentineCategory> =
             categories.filter { (it.date > VALENTINE_DATE) == (week == 1) }.sortedBy { it.date }
     }
 }

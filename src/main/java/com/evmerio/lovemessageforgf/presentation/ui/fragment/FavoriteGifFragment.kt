@@ -72,7 +72,6 @@ class FavoriteGifFragment : Hilt_FavoriteGifFragment(), BackButtonCallback {
         when (action) {
             GifViewAdapter.FAVORITE -> {
                 Toast.makeText(requireContext(), viewModel.updateFavorite(gif), Toast.LENGTH_SHORT).show()
-                gifAdapter.notifyDataSetChanged()
             }
             GifViewAdapter.SHARE -> viewModel.shareGif(requireContext(), GifViewAdapter.gifUrl(gif))
             GifViewAdapter.DOWNLOAD -> viewModel.saveGif(requireContext(), GifViewAdapter.gifUrl(gif))

@@ -3963,7 +3963,7 @@ class MessageFragment : Hilt_MessageFragment(), BackButtonCallback {
 }
 
 /**
- * Same as PremiumParams, but carrying NewCatMessages for the newer categories.
+ * A category name and its NewCatMessages for the newer categories, as a Parcelable.
  */
 @Parcelize
 data class PremiumParamsNewCategories(

@@ -98,7 +98,7 @@ class UpsideDownTextFragment : Fragment() {
             "ɐqɔpǝɟƃɥᴉɾʞlɯuodbɹsʇnʌʍxʎz∀ꓭƆᗡƎℲ⅁HIſꓘ˥WNOԀΌꓤS⊥∩ΛMX⅄Z0ƖᄅƐㄣϛ9ㄥ86˙'‚„¿¡)(][}{><⅋‾؛"
 
         /** [text] with each character turned upside down ([invert]) and/or in reverse order ([reverse]). */
-        fun upsideDown(text: String, invert: Boolean, reverse: Boolean): String {
+        private fun upsideDown(text: String, invert: Boolean, reverse: Boolean): String {
             var result = text
             if (invert) {
                 result = result.map { c ->

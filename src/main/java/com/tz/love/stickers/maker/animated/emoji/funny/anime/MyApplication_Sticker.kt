@@ -21,7 +21,7 @@ class MyApplication_Sticker : Application() {
         Fresco.initialize(context)
         // Caches are cleared only when online. An offline start keeps cached images to show, and
         // an online start fetches them again.
-        // CommonMV (its checkForInternet) stays out of the build: the active network tells the same.
+        // CommonMV stays out of the build (README), so the active network is checked here.
         if ((context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetwork != null) {
             Fresco.getImagePipeline().clearCaches()
         }

@@ -1,12 +1,10 @@
 // Stand-in for CategoryActivity_Sticker, the entry screen of the embedded "Love Stickers Maker" module
 // (com.tz.love.stickers.maker.animated.emoji.funny.anime), another app's code that this tree does not hold:
-// a plain screen showing the module's name; Back returns to the caller.
+// a plain screen showing the module's name, which Back closes.
 package com.tz.love.stickers.maker.animated.emoji.funny.anime.screens.category;
 
 import android.os.Bundle;
 import android.view.Gravity;
-import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -16,17 +14,10 @@ public class CategoryActivity_Sticker extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setGravity(Gravity.CENTER);
         TextView title = new TextView(this);
         title.setText("Love Stickers Maker");
         title.setTextSize(24);
-        layout.addView(title);
-        Button back = new Button(this);
-        back.setText("Back");
-        back.setOnClickListener(v -> finish());
-        layout.addView(back);
-        setContentView(layout);
+        title.setGravity(Gravity.CENTER);
+        setContentView(title);
     }
 }
