@@ -18,10 +18,7 @@ import org.robolectric.RobolectricTestRunner
 class DatabaseTest {
     private val context: Context get() = ApplicationProvider.getApplicationContext()
 
-    private fun ids(file: String, sql: String): Set<Int> =
-        SQLiteDatabase.openDatabase(context.getDatabasePath(file).path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
-            db.rawQuery(sql, null).use { c -> generateSequence { if (c.moveToNext()) c.getInt(0) else null }.toSet() }
-        }
+    private fun ids(file: String, sql: String): Set<Int> = Ui.column(file, sql).map { it.toInt() }.toSet()
 
     private fun oldFile(name: String, vararg sql: String) {
         context.getDatabasePath(name).parentFile!!.mkdirs()

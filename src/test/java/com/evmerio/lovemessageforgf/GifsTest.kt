@@ -1,19 +1,14 @@
 package com.evmerio.lovemessageforgf
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
-import android.view.View
 import androidx.lifecycle.LiveData
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.evmerio.lovemessageforgf.data.model.gif.GifMessages
 import com.evmerio.lovemessageforgf.data.model.gif.NewGifs
 import com.evmerio.lovemessageforgf.data.repository.GifRepositoryImpl
 import com.evmerio.lovemessageforgf.di.AppModule
-import com.evmerio.lovemessageforgf.presentation.ui.activity.MainActivity
 import com.evmerio.lovemessageforgf.presentation.viewmodel.GifViewFragmentViewModel
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -21,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -32,36 +26,7 @@ class GifsTest {
     private val context: Context get() = ApplicationProvider.getApplicationContext()
 
     @Before
-    fun clearFileProviderCache() {
-        val cache = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
-        cache.isAccessible = true
-        (cache.get(null) as HashMap<*, *>).clear()
-    }
-
-    private fun home(): MainActivity {
-        context.getSharedPreferences("SP", Context.MODE_PRIVATE).edit().putBoolean("googleads_consent", true).commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Ui.settle(1500)
-        Ui.tap(activity, "Continue")
-        return activity
-    }
-
-    /** Taps the Home tile named [name], scrolling the grid down to it as a user would. */
-    private fun openTile(activity: MainActivity, name: String) {
-        val grid = Ui.find(activity, "recyclerView") as RecyclerView
-        var pos = 0
-        while (Ui.find(activity, name) == null && pos < grid.adapter!!.itemCount) {
-            grid.scrollToPosition(pos)
-            Ui.settle(100)
-            pos += 2
-        }
-        assertTrue("$name on Home", Ui.tap(activity, name))
-    }
-
-    private fun shownWithId(activity: MainActivity, idName: String): List<View> =
-        Ui.views(activity.window.decorView).filter {
-            it.isShown && it.id != View.NO_ID && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == idName
-        }
+    fun freshProcess() = Ui.freshProcess()
 
     private fun <T> LiveData<T>.watch(): () -> T? {
         var last: T? = null
@@ -71,30 +36,24 @@ class GifsTest {
 
     @Test
     fun homeOpensGifCategoriesWhoseGifIsMarkedSharedSavedAndUnmarkedInFavourites() {
-        val activity = home()
-        openTile(activity, "Love Gifs")
+        val activity = Ui.home().get()
+        Ui.openTile(activity, "Love Gifs")
         assertTrue(Ui.settle { Ui.texts(activity).containsAll(listOf("Cute Love", "Sweet Love", "Hugs", "Love You")) })
 
         Ui.tap(activity, "Cute Love")
-        assertTrue(Ui.settle { shownWithId(activity, "gif_favorite").size == 2 })
+        assertTrue(Ui.settle { Ui.findAll(activity, "gif_favorite").size == 2 })
         assertTrue("Cute Love" in Ui.texts(activity))
-        shownWithId(activity, "gif_favorite")[0].performClick()
+        Ui.findAll(activity, "gif_favorite")[0].performClick()
         Ui.settle(500)
         assertEquals("Favorite Marked", ShadowToast.getTextOfLatestToast())
 
         Ui.tap(activity, "bt_fav")
-        assertTrue(Ui.settle { "Favourite GIFs" in Ui.texts(activity) && shownWithId(activity, "gif_favorite").size == 1 })
+        assertTrue(Ui.settle { "Favourite GIFs" in Ui.texts(activity) && Ui.findAll(activity, "gif_favorite").size == 1 })
 
         Ui.tap(activity, "gif_share")
-        var chooser: Intent? = null
-        assertTrue(Ui.settle { shadowOf(activity).nextStartedActivity?.also { chooser = it } != null })
-        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
-        @Suppress("DEPRECATION")
-        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val send = Ui.shared(activity)
         assertEquals("image/gif", send.type)
-        @Suppress("DEPRECATION")
-        val stream = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertEquals("content://com.evmerio.lovemessageforgf.provider", "${stream.scheme}://${stream.authority}")
+        val stream = Ui.stream(send)
         val sent = File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), stream.lastPathSegment!!)
         assertArrayEquals(context.assets.open("gif/gif_1.gif").use { it.readBytes() }, sent.readBytes())
 
@@ -106,7 +65,7 @@ class GifsTest {
 
         Ui.tap(activity, "gif_favorite")
         assertEquals("Favorite Unmarked", ShadowToast.getTextOfLatestToast())
-        assertTrue(Ui.settle { shownWithId(activity, "gif_favorite").isEmpty() && "No favourite GIFs yet" in Ui.texts(activity) })
+        assertTrue(Ui.settle { Ui.findAll(activity, "gif_favorite").isEmpty() && "No favourite GIFs yet" in Ui.texts(activity) })
     }
 
     @Test

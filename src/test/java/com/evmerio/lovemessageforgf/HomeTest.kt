@@ -33,7 +33,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -57,20 +56,10 @@ class HomeTest {
         reviewInfo = null
     }
 
-    private fun launch(intent: Intent? = null): MainActivity {
-        prefs.edit().putBoolean("googleads_consent", true).commit()
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        controllers += controller
-        return controller.get().also { Ui.settle(1500) }
-    }
+    private fun launch(intent: Intent? = null): MainActivity = Ui.launch(intent).also { controllers += it }.get()
 
-    /** The splash's Continue, as a user taps it, up to Home's filled grid. */
-    private fun home(): MainActivity = launch().also { a ->
-        assertTrue(Ui.tap(a, "Continue"))
-        assertTrue(Ui.settle(5000) { a.destination() == R.id.homeFragment && (grid(a).adapter?.itemCount ?: 0) > 0 })
-    }
+    private fun home(): MainActivity = Ui.home().also { controllers += it }.get()
 
-    private fun MainActivity.destination() = findNavController(R.id.fragment).currentDestination?.id
     private fun MainActivity.argument(key: String) = findNavController(R.id.fragment).currentBackStackEntry?.arguments?.get(key)
     private fun MainActivity.backToHome() {
         findNavController(R.id.fragment).popBackStack(R.id.homeFragment, false)
@@ -89,18 +78,9 @@ class HomeTest {
     private fun position(cId: Int) = BaseApplication.categoryList.indexOfFirst { it is CategoryModel && it.c_id == cId }
 
     /** The grid's card at [pos], scrolled into view. */
-    private fun card(a: MainActivity, pos: Int): View {
-        val grid = grid(a)
-        grid.scrollToPosition(pos)
-        assertTrue("card $pos", Ui.settle(2000) { grid.findViewHolderForAdapterPosition(pos) != null })
-        return grid.findViewHolderForAdapterPosition(pos)!!.itemView
-    }
+    private fun card(a: MainActivity, pos: Int): View = Ui.row(grid(a), pos)
 
-    private fun tapCard(a: MainActivity, pos: Int) {
-        val card = card(a, pos)
-        (card.findViewById<View>(R.id.beginBtn) ?: card).performClick()
-        Ui.settle(800)
-    }
+    private fun tapCard(a: MainActivity, pos: Int) = card(a, pos).let { Ui.click(it.findViewById(R.id.beginBtn) ?: it) }
 
     private fun badge(a: MainActivity, pos: Int) = card(a, pos).findViewById<View>(R.id.new_icon).visibility == View.VISIBLE
 
@@ -182,10 +162,7 @@ class HomeTest {
 
         tapToolbarButton(a)
         assertTrue(Ui.settleDrawn(a) { drawer.isDrawerOpen(GravityCompat.START) })
-        var row: View? = drawerRow(a, "Romantic Love Messages")
-        while (row != null && !row.isClickable) row = row.parent as? View
-        row!!.performClick()
-        Ui.settle(800)
+        Ui.click(drawerRow(a, "Romantic Love Messages"))
         assertEquals(R.id.messageFragment, a.destination())
         assertEquals(2, (a.argument("category") as CategoryModel).c_id)
     }

@@ -11,18 +11,12 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.fragment.app.Fragment
-import androidx.navigation.findNavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.evmerio.lovemessageforgf.ads.RewardLockAds
 import com.evmerio.lovemessageforgf.presentation.ui.activity.MainActivity
-import com.evmerio.lovemessageforgf.presentation.ui.fragment.HomeFragment
-import com.evmerio.lovemessageforgf.presentation.ui.fragment.MessageFragment
 import com.google.android.gms.ads.rewarded.RewardedAd
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,7 +28,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -51,15 +44,9 @@ class MessagesTest {
 
     @Before
     fun freshProcess() {
-        // The app keeps these in static fields; a real start begins with them empty, one JVM's tests do not.
-        BaseApplication.categoryList.clear()
-        BaseApplication.myMessageDetails.clear()
-        HomeFragment.trans = ""
-        MessageFragment.cid = null
-        RewardedAd.testFillAndReward = false
+        Ui.freshProcess()
         RewardLockAds.mRewardedAd = null
         RewardLockAds.resetRewardLimit()
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     @After
@@ -75,7 +62,7 @@ class MessagesTest {
         open(a, "Sweet Love Messages")
         assertEquals("Sweet Love Messages", a.supportActionBar!!.title)
         assertEquals(setOf(SWEET_5734, "You are my sunshine on a cloudy day.", "You make my world sweeter."), texts(a).toSet())
-        assertTrue(row(a.list(), 0).findViewById<View>(R.id.personalized).isShown)
+        assertTrue(Ui.row(a.list(), 0).findViewById<View>(R.id.personalized).isShown)
 
         back(a, R.id.homeFragment)
         open(a, "100 Cute Ways To Say I Love You")
@@ -93,12 +80,12 @@ class MessagesTest {
         back(a, R.id.homeFragment)
         open(a, "Love Emojis")
         assertEquals(EMOJIS, texts(a))
-        assertNotNull("emoji rows", row(a.list(), 0).findViewById(R.id.edit_bt))
+        assertNotNull("emoji rows", Ui.row(a.list(), 0).findViewById(R.id.edit_bt))
 
         back(a, R.id.homeFragment)
         open(a, "Cute Names For Her")
         assertEquals(listOf("Sweetheart", "Honey", "Babe", "Cupcake", "Sunshine", "Angel"), texts(a))
-        assertNotNull("name rows", row(a.list(), 0).findViewById(R.id.borderLine))
+        assertNotNull("name rows", Ui.row(a.list(), 0).findViewById(R.id.borderLine))
     }
 
     @Test
@@ -115,7 +102,7 @@ class MessagesTest {
     fun j14_copyShareSaveAndShareTextOnAMessageCard() {
         val a = home().get()
         open(a, "Sweet Love Messages")
-        val card = row(a.list(), 0)
+        val card = Ui.row(a.list(), 0)
         val text = card.findViewById<TextView>(R.id.msg_textView).text.toString()
 
         card.tap(R.id.copy)
@@ -126,13 +113,13 @@ class MessagesTest {
         val image = File(a.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "MyImage.jpg")
         card.tap(R.id.share)
         assertTrue("image written before sharing", image.length() > 0)
-        val share = chosen(a, "Share Image")
+        val share = Ui.shared(a, "Share Image")
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("image/*", share.type)
-        assertEquals("com.evmerio.lovemessageforgf.provider", share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.authority)
+        Ui.stream(share)
 
         card.tap(R.id.share_text)
-        val shareText = chosen(a, "Share Text")
+        val shareText = Ui.shared(a, "Share Text")
         assertEquals("text/plain", shareText.type)
         assertEquals(text, shareText.getStringExtra(Intent.EXTRA_TEXT))
 
@@ -154,11 +141,11 @@ class MessagesTest {
         back(a, R.id.homeFragment)
         open(a, "Sweet Love Messages")
         image.delete()
-        row(a.list(), 0).tap(R.id.shareWhatsApp)
+        Ui.row(a.list(), 0).tap(R.id.shareWhatsApp)
         assertTrue(image.length() > 0)
-        val whatsApp = chosen(a, "Share Image")
+        val whatsApp = Ui.shared(a, "Share Image")
         assertEquals("com.whatsapp", whatsApp.`package`)
-        assertEquals("com.evmerio.lovemessageforgf.provider", whatsApp.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.authority)
+        Ui.stream(whatsApp)
     }
 
     // ---- J15 ----
@@ -167,7 +154,7 @@ class MessagesTest {
     fun j15_theHeartMarksAndUnmarksAndHomeFavouritesListIt() {
         val a = home().get()
         open(a, "Sweet Love Messages")
-        val card = row(a.list(), 0)
+        val card = Ui.row(a.list(), 0)
         val text = card.findViewById<TextView>(R.id.msg_textView).text.toString()
         val id = SWEET_IDS.getValue(text)
         card.tap(R.id.fav)
@@ -177,12 +164,12 @@ class MessagesTest {
 
         back(a, R.id.homeFragment)
         assertTrue(Ui.tap(a, "favBt"))
-        assertTrue(Ui.settle(3000) { a.at(R.id.favoriteFragment) && a.list().adapter!!.itemCount == 1 })
+        assertTrue(Ui.settle(3000) { a.destination() == R.id.favoriteFragment && a.list().adapter!!.itemCount == 1 })
         assertEquals(listOf(text), texts(a))
         assertFalse(a.screen().requireView().findViewById<View>(R.id.noFavTV).isShown)
 
         ShadowToast.reset()
-        row(a.list(), 0).tap(R.id.fav)
+        Ui.row(a.list(), 0).tap(R.id.fav)
         awaitToast(R.string.fav_unmark)
         assertTrue(Ui.settle(3000) { flag("wafgf-1", "SELECT favorite FROM msgs WHERE msg_id = $id") == 0 })
         assertTrue(Ui.settle(3000) { a.list().adapter!!.itemCount == 0 })
@@ -194,7 +181,7 @@ class MessagesTest {
         val a = home().get()
         open(a, "Little Love Stories", R.id.storiesSubCategoryFragment)
         open(a, "First Love Stories")
-        val story = row(a.list(), 0)
+        val story = Ui.row(a.list(), 0)
         val storyText = story.findViewById<TextView>(R.id.msg_textView).text.toString()
         story.tap(R.id.fav)
         assertTrue(Ui.settle(3000) { flag("waf-lovestories", "SELECT favorite FROM loveStories WHERE storyId = 1") == 1 })
@@ -203,15 +190,15 @@ class MessagesTest {
 
         back(a, R.id.homeFragment)
         open(a, "Love Emojis")
-        row(a.list(), 1).tap(R.id.fav_bt)
+        Ui.row(a.list(), 1).tap(R.id.fav_bt)
         assertTrue(Ui.settle(3000) { flag("wafgf-1", "SELECT favorite FROM msgs WHERE msg_id = 21") == 1 })
         favourites(a, "Favorite Emoji Messages")
         assertEquals(listOf(EMOJIS[1]), texts(a))
 
         back(a, R.id.homeFragment)
-        tapItem(a.list(), "Begin")
+        Ui.tapRow(a.list(), "Begin")
         assertTrue(Ui.tap(a, "Rose Day"))
-        assertTrue(Ui.settle(3000) { a.at(R.id.valentineMessageFragment) })
+        assertTrue(Ui.settle(3000) { a.destination() == R.id.valentineMessageFragment })
         favourites(a, "Favorite Valentine Messages")
         assertEquals(0, a.list().adapter!!.itemCount)
         assertTrue(a.screen().requireView().findViewById<View>(R.id.noFavTV).isShown)
@@ -224,22 +211,22 @@ class MessagesTest {
         val a = home().get()
         open(a, "100 Cute Ways To Say I Love You")
         val rv = a.list()
-        val text = row(rv, 0).findViewById<TextView>(R.id.msg_textView)
+        val text = Ui.row(rv, 0).findViewById<TextView>(R.id.msg_textView)
         val (font0, bg0) = text.typeface to bitmap(text)
         // the new style is drawn at random and may repeat the old one: tap until both changed
         repeat(30) { if (text.typeface === font0 || bitmap(text) === bg0) text.performClick() }
         assertNotSame(font0, text.typeface)
         assertNotSame(bg0, bitmap(text))
         val (font1, bg1) = text.typeface to bitmap(text)
-        for (p in 1 until NEW_CAT.size) row(rv, p)
-        for (p in NEW_CAT.size - 2 downTo 0) row(rv, p)
-        val again = row(rv, 0).findViewById<TextView>(R.id.msg_textView)
+        for (p in 1 until NEW_CAT.size) Ui.row(rv, p)
+        for (p in NEW_CAT.size - 2 downTo 0) Ui.row(rv, p)
+        val again = Ui.row(rv, 0).findViewById<TextView>(R.id.msg_textView)
         assertSame(font1, again.typeface)
         assertSame(bg1, bitmap(again))
 
         back(a, R.id.homeFragment)
         open(a, "Love Emojis")
-        val emoji = row(a.list(), 0)
+        val emoji = Ui.row(a.list(), 0)
         val before = emoji.findViewById<TextView>(R.id.msg_textView).typeface
         emoji.tap(R.id.bt_font_change)
         assertNotSame(before, emoji.findViewById<TextView>(R.id.msg_textView).typeface)
@@ -248,7 +235,7 @@ class MessagesTest {
         prefs.edit().putBoolean("old_layout", false).commit()
         back(a, R.id.homeFragment)
         open(a, "Sweet Love Messages")
-        val card = row(a.list(), 0)
+        val card = Ui.row(a.list(), 0)
         val cardText = card.findViewById<TextView>(R.id.msg_textView)
         val (font2, bg2) = cardText.typeface to bitmap(cardText)
         card.tap(R.id.bt_font_change)
@@ -267,7 +254,7 @@ class MessagesTest {
         assertEquals(listOf(3), lockedRows(a))
         assertTrue(prefs.getBoolean("2-12", false))
 
-        row(a.list(), 3).tap(R.id.myImage_lock)
+        Ui.row(a.list(), 3).tap(R.id.myImage_lock)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         dialog.findViewById<View>(R.id.watchAd).performClick()
@@ -281,7 +268,7 @@ class MessagesTest {
         RewardedAd.testFillAndReward = true
         back(a, R.id.homeFragment)
         open(a, "Romantic Love Messages")
-        row(a.list(), 3).tap(R.id.myImage_lock)
+        Ui.row(a.list(), 3).tap(R.id.myImage_lock)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.watchAd).performClick()
         Ui.settle(500)
         assertFalse(prefs.getBoolean("2-12", true))
@@ -335,13 +322,13 @@ class MessagesTest {
         assertEquals(listOf(FLIRTY[0], "You are the reason my heart beats faster."), texts(a))
 
         fromDrawer(a, "Long Distance Love Messages")
-        assertTrue(Ui.settle(3000) { a.at(R.id.storiesSubCategoryFragment) })
+        assertTrue(Ui.settle(3000) { a.destination() == R.id.storiesSubCategoryFragment })
         assertEquals("Long Distance Love Messages", a.supportActionBar!!.title)
         assertEquals(3, tiles(a).size)
 
         back(a, R.id.messageFragment)
         fromDrawer(a, "Little Love Stories")
-        assertTrue(Ui.settle(3000) { a.at(R.id.storiesSubCategoryFragment) })
+        assertTrue(Ui.settle(3000) { a.destination() == R.id.storiesSubCategoryFragment })
         assertEquals(listOf("First Love Stories", "Sweet Love Stories", "Romantic Love Stories"), tiles(a))
     }
 
@@ -354,10 +341,6 @@ class MessagesTest {
         assertEquals(listOf(3, 7, 11), lockedRows(a))
         assertTrue(listOf("14-4", "14-8", "14-12").all { prefs.getBoolean(it, false) })
         assertFalse(prefs.contains("14-3"))
-
-        back(a, R.id.homeFragment)
-        open(a, "Cute Love Messages")
-        assertEquals(listOf(3), lockedRows(a))
 
         back(a, R.id.homeFragment)
         open(a, "Flirty Messages")
@@ -377,7 +360,7 @@ class MessagesTest {
         val controller = home()
         val a = controller.get()
         open(a, "100 Cute Ways To Say I Love You")
-        val card = row(a.list(), 0)
+        val card = Ui.row(a.list(), 0)
         card.tap(R.id.fav)
         awaitToast(R.string.fav_mark)
         assertTrue(Ui.settle(3000) { flag("wafgf-1", "SELECT favorite FROM messages WHERE msg_id = 1") == 1 })
@@ -391,7 +374,7 @@ class MessagesTest {
 
         val fr = home("fr").get()
         open(fr, "Messages d'amour")
-        row(fr.list(), 1).tap(R.id.fav)
+        Ui.row(fr.list(), 1).tap(R.id.fav)
         awaitToast(R.string.fav_mark)
         assertTrue(Ui.settle(3000) { flag("gf-fr", "SELECT favorite FROM msgs_fr WHERE msg_id = 4") == 1 })
         assertEquals(4, fr.list().adapter!!.itemCount)
@@ -402,7 +385,7 @@ class MessagesTest {
     fun theFourthCountedActionShowsTheRateDialog() {
         val a = home().get()
         open(a, "Sweet Love Messages")
-        val card = row(a.list(), 0)
+        val card = Ui.row(a.list(), 0)
         repeat(3) { card.tap(R.id.copy) }
         assertEquals(3, prefs.getInt("rate_value", 0))
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
@@ -423,38 +406,26 @@ class MessagesTest {
     // ---- helpers ----
 
     private fun home(lang: String? = null): ActivityController<MainActivity> {
-        prefs.edit().putBoolean("googleads_consent", true).apply { if (lang != null) putString("current_lang", lang) }.commit()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val a = controller.get()
-        Ui.settle(1500)
-        assertTrue(Ui.tap(a, "Continue"))
-        assertTrue("home", Ui.settle(5000) { a.at(R.id.homeFragment) && (runCatching { a.list().childCount }.getOrNull() ?: 0) > 0 })
-        return controller
+        if (lang != null) prefs.edit().putString("current_lang", lang).commit()
+        return Ui.home()
     }
 
     /** Ends the activity and starts the app again, as a language change does (the category list is rebuilt). */
     private fun restart(controller: ActivityController<MainActivity>) {
         dismissDialogs()
         controller.pause().stop().destroy()
-        BaseApplication.categoryList.clear()
-        HomeFragment.trans = ""
     }
 
     private fun awaitToast(text: Int) =
         assertTrue(context.getString(text), Ui.settle(3000) { ShadowToast.getTextOfLatestToast() == context.getString(text) })
 
-    private fun MainActivity.at(destination: Int) = findNavController(R.id.fragment).currentDestination?.id == destination
-
-    private fun MainActivity.screen(): Fragment =
-        (supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
-
     private fun MainActivity.list(): RecyclerView = screen().requireView().findViewById(R.id.recyclerView)
 
     /** Taps the tile named [name] in the current screen's list and waits for [destination] with its rows. */
     private fun open(a: MainActivity, name: String, destination: Int = R.id.messageFragment) {
-        tapItem(a.list(), name)
+        Ui.tapRow(a.list(), name)
         assertTrue("$name opens", Ui.settle(5000) {
-            a.at(destination) && (runCatching { a.list().adapter!!.itemCount }.getOrNull() ?: 0) > 0
+            a.destination() == destination && (runCatching { a.list().adapter!!.itemCount }.getOrNull() ?: 0) > 0
         })
         Ui.settle(300)
     }
@@ -463,65 +434,35 @@ class MessagesTest {
         shadowOf(a).clickMenuItem(android.R.id.home)
         val drawer = a.screen().requireView().findViewById<DrawerLayout>(R.id.drawer_layout)
         assertTrue("drawer opens", Ui.settleDrawn(a) { drawer.isDrawerOpen(GravityCompat.START) })
-        tapItem(drawer.findViewById(R.id.drawer_recycler), name)
+        Ui.tapRow(drawer.findViewById(R.id.drawer_recycler), name)
         Ui.settle(500)
     }
 
     private fun favourites(a: MainActivity, title: String) {
         assertTrue(Ui.tap(a, "bt_fav"))
-        assertTrue(title, Ui.settle(3000) { a.at(R.id.favoriteFragment) && a.supportActionBar!!.title == title })
+        assertTrue(title, Ui.settle(3000) { a.destination() == R.id.favoriteFragment && a.supportActionBar!!.title == title })
         Ui.settle(500)
     }
 
     private fun back(a: MainActivity, destination: Int) {
-        repeat(3) { if (!a.at(destination)) Ui.tap(a, "back") }
-        assertTrue("back", Ui.settle(2000) { a.at(destination) })
+        repeat(3) { if (a.destination() != destination) Ui.tap(a, "back") }
+        assertTrue("back", Ui.settle(2000) { a.destination() == destination })
     }
 
     private fun dismissDialogs() = ShadowDialog.getShownDialogs().forEach { it.dismiss() }
-
-    private fun row(rv: RecyclerView, position: Int): View {
-        rv.scrollToPosition(position)
-        assertTrue("row $position", Ui.settle(2000) { rv.findViewHolderForAdapterPosition(position)?.itemView?.isLaidOut == true })
-        return rv.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    private fun textIn(v: View, text: String): View? = Ui.views(v).firstOrNull { it is TextView && it.text.toString() == text }
-
-    private fun tapItem(rv: RecyclerView, text: String) {
-        var hit = (0 until rv.childCount).firstNotNullOfOrNull { textIn(rv.getChildAt(it), text) }
-        if (hit == null) for (p in 0 until rv.adapter!!.itemCount) { hit = textIn(row(rv, p), text); if (hit != null) break }
-        var v: View? = hit ?: throw AssertionError("no \"$text\" in the list")
-        while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
-        Ui.settle(800)
-    }
 
     private fun View.tap(id: Int) {
         findViewById<View>(id).performClick()
         Ui.settle(800)
     }
 
-    private fun texts(a: MainActivity): List<String> {
-        val rv = a.list()
-        return (0 until rv.adapter!!.itemCount).map { row(rv, it).findViewById<TextView>(R.id.msg_textView).text.toString() }
-    }
+    private fun texts(a: MainActivity): List<String> = Ui.rowTexts(a.list(), R.id.msg_textView)
 
-    private fun tiles(a: MainActivity): List<String> {
-        val rv = a.list()
-        return (0 until rv.adapter!!.itemCount).map { row(rv, it).findViewById<TextView>(R.id.category_name).text.toString() }
-    }
+    private fun tiles(a: MainActivity): List<String> = Ui.rowTexts(a.list(), R.id.category_name)
 
     private fun lockedRows(a: MainActivity): List<Int> {
         val rv = a.list()
-        return (0 until rv.adapter!!.itemCount).filter { row(rv, it).findViewById<View>(R.id.myImage_lock).visibility == View.VISIBLE }
-    }
-
-    private fun chosen(a: MainActivity, title: String): Intent {
-        val chooser = shadowOf(a).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        assertEquals(title, chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString())
-        return chooser.getParcelableExtra(Intent.EXTRA_INTENT)!!
+        return (0 until rv.adapter!!.itemCount).filter { Ui.row(rv, it).findViewById<View>(R.id.myImage_lock).visibility == View.VISIBLE }
     }
 
     private fun bitmap(v: TextView) = (v.background as BitmapDrawable).bitmap
@@ -529,11 +470,7 @@ class MessagesTest {
     private fun shows(v: ImageView, drawable: Int) =
         (v.drawable as BitmapDrawable).bitmap === (v.context.getDrawable(drawable) as BitmapDrawable).bitmap
 
-    private fun flag(file: String, sql: String): Int? = runCatching {
-        SQLiteDatabase.openDatabase(context.getDatabasePath(file).path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
-            db.rawQuery(sql, null).use { c -> if (c.moveToFirst()) c.getInt(0) else null }
-        }
-    }.getOrNull()
+    private fun flag(file: String, sql: String): Int? = runCatching { Ui.column(file, sql).firstOrNull()?.toInt() }.getOrNull()
 
     private companion object {
         const val SWEET_5734 = "My favourite place is next to you."

@@ -15,7 +15,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.SeekBar
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.evmerio.lovemessageforgf.ads.RewardLockAds
@@ -54,11 +53,7 @@ class SectionsTest {
     private val context: Context get() = ApplicationProvider.getApplicationContext()
 
     @Before
-    fun clearFileProviderCache() {
-        val cache = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
-        cache.isAccessible = true
-        (cache.get(null) as HashMap<*, *>).clear()
-    }
+    fun freshProcess() = Ui.freshProcess()
 
     @After
     fun noRewards() {
@@ -66,48 +61,17 @@ class SectionsTest {
         RewardLockAds.mRewardedAd = null
     }
 
-    private fun home(): MainActivity {
-        context.getSharedPreferences("SP", Context.MODE_PRIVATE).edit().putBoolean("googleads_consent", true).commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Ui.settle(1500)
-        Ui.tap(activity, "Continue")
-        return activity
-    }
+    private fun home(): MainActivity = Ui.home().get()
 
-    /** Taps the Home tile named [name], scrolling the grid down to it as a user would; returns the screen it starts. */
-    private fun openTile(activity: MainActivity, name: String): Intent? {
-        val grid = Ui.find(activity, "recyclerView") as RecyclerView
-        var pos = 0
-        while (Ui.find(activity, name) == null && pos < grid.adapter!!.itemCount) {
-            grid.scrollToPosition(pos)
-            Ui.settle(100)
-            pos += 2
-        }
-        assertTrue("$name on Home", Ui.tap(activity, name))
-        return shadowOf(activity).nextStartedActivity
-    }
+    /** Taps the Home tile named [name]; returns the screen it starts. */
+    private fun openTile(activity: MainActivity, name: String): Intent? = Ui.openTile(activity, name).let { shadowOf(activity).nextStartedActivity }
 
     private fun <T : Activity> start(intent: Intent?, screen: Class<T>): T {
         assertEquals(screen.name, intent!!.component!!.className)
         return Robolectric.buildActivity(screen, intent).setup().get().also { Ui.settle(300) }
     }
 
-    /** The item view at [pos] of [list], scrolled into view. */
-    private fun item(list: RecyclerView, pos: Int): View {
-        list.scrollToPosition(pos)
-        Ui.settle(200)
-        return list.findViewHolderForAdapterPosition(pos)!!.itemView
-    }
-
     private fun shownBitmap(view: ImageView) = (view.drawable as BitmapDrawable).bitmap
-
-    private fun assertShared(activity: Activity) {
-        val chooser = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        @Suppress("DEPRECATION")
-        val stream = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertEquals("content://com.evmerio.lovemessageforgf.provider", "${stream.scheme}://${stream.authority}")
-    }
 
     private fun assertSavedJpeg() {
         assertEquals("Image saved", ShadowToast.getTextOfLatestToast())
@@ -117,7 +81,7 @@ class SectionsTest {
     }
 
     private fun openTab(card: cm_CustomActivity, pos: Int) {
-        item(card.findViewById(R.id.recycler), pos).findViewById<View>(R.id.tab_icon).performClick()
+        Ui.row(card.findViewById(R.id.recycler), pos).findViewById<View>(R.id.tab_icon).performClick()
         Ui.settle(300)
     }
 
@@ -125,7 +89,7 @@ class SectionsTest {
         card.findViewById<ViewGroup>(R.id.optionsLayout).let { o -> (0 until o.childCount).map { o.getChildAt(it) } }
 
     private fun tapFilter(card: cm_CustomActivity, pos: Int) {
-        item(card.findViewById(R.id.filterRecycler), pos).findViewById<View>(R.id.thumbnail).performClick()
+        Ui.row(card.findViewById(R.id.filterRecycler), pos).findViewById<View>(R.id.thumbnail).performClick()
         Ui.settle(300)
     }
 
@@ -161,7 +125,7 @@ class SectionsTest {
         tapFilter(card, 6)
         shownBitmap(background).let { val c = it.getPixel(it.width / 2, it.height / 2); assertTrue(Color.red(c) == Color.green(c) && Color.green(c) == Color.blue(c)) }
         openTab(card, 0) // Templates
-        item(card.findViewById(R.id.bgRecycler), 0).performClick()
+        Ui.row(card.findViewById(R.id.bgRecycler), 0).performClick()
         assertSame(cm_CustomFeature.selectedbgimg, shownBitmap(background))
         assertEquals(1, cm_CustomFeature.selectedBgImageIndex)
 
@@ -173,7 +137,7 @@ class SectionsTest {
         Ui.tap(final, "saveBtn")
         assertSavedJpeg()
         Ui.tap(final, "shareBtn")
-        assertShared(final)
+        Ui.stream(Ui.shared(final))
     }
 
     @Test
@@ -214,7 +178,7 @@ class SectionsTest {
         openTab(card, 4)
         card.findViewById<SeekBar>(R.id.blurSeekBar).progress = 5
         openTab(card, 0)
-        item(card.findViewById(R.id.bgRecycler), 0).performClick()
+        Ui.row(card.findViewById(R.id.bgRecycler), 0).performClick()
         assertNull(cm_CustomFeature.selectedfilter)
         assertEquals(0, cm_CustomFeature.selectedBlur)
         assertSame(cm_CustomFeature.selectedbgimg, shownBitmap(background))
@@ -227,11 +191,11 @@ class SectionsTest {
         val tiles = grid.findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(18, tiles.adapter!!.itemCount)
 
-        item(tiles, 2).findViewById<View>(R.id.locklayout).also { assertTrue(it.isShown) }.performClick()
+        Ui.row(tiles, 2).findViewById<View>(R.id.locklayout).also { assertTrue(it.isShown) }.performClick()
         assertTrue(Ui.settle { "To Unlock this template" in Ui.texts(grid) })
         Ui.tap(grid, "cross")
 
-        item(tiles, 0).findViewById<View>(R.id.gridicon).performClick()
+        Ui.row(tiles, 0).findViewById<View>(R.id.gridicon).performClick()
         val intent = shadowOf(grid).nextStartedActivity
         assertEquals("https://images.example/nameoncake/cake1.jpg", intent.getStringExtra("image"))
         assertEquals(0, intent.getIntExtra("index", -1))
@@ -250,7 +214,7 @@ class SectionsTest {
         Ui.tap(cake, "cakeSave")
         assertSavedJpeg()
         Ui.tap(cake, "cakeShare")
-        assertShared(cake)
+        Ui.stream(Ui.shared(cake))
     }
 
     @Test
@@ -294,9 +258,9 @@ class SectionsTest {
         val poem = start(openTile(home, "Name Poem"), NamePoemSecondActivity::class.java)
         val cards = poem.findViewById<RecyclerView>(R.id.namePoemGrid)
         assertEquals(6, cards.adapter!!.itemCount)
-        val locked = (0 until 6).filter { item(cards, it).findViewById<View>(R.id.locklayout).visibility == View.VISIBLE }
+        val locked = (0 until 6).filter { Ui.row(cards, it).findViewById<View>(R.id.locklayout).visibility == View.VISIBLE }
         assertEquals(listOf(2, 5), locked)
-        item(cards, 5).findViewById<View>(R.id.locklayout).performClick()
+        Ui.row(cards, 5).findViewById<View>(R.id.locklayout).performClick()
         assertTrue(Ui.settle { "To Unlock this Name Poem" in Ui.texts(poem) })
     }
 
@@ -306,9 +270,9 @@ class SectionsTest {
         RewardLockAds.resetRewardLimit()
         val gridController = Robolectric.buildActivity(NameCakeActivity::class.java).setup()
         val tiles = gridController.get().findViewById<RecyclerView>(R.id.recycler_view)
-        fun lockedCakes() = (0 until 18).filter { item(tiles, it).findViewById<View>(R.id.locklayout).visibility == View.VISIBLE }
+        fun lockedCakes() = (0 until 18).filter { Ui.row(tiles, it).findViewById<View>(R.id.locklayout).visibility == View.VISIBLE }
         assertEquals((0 until 18).toList() - listOf(0, 1, 3, 5, 10, 13, 17), lockedCakes())
-        item(tiles, 4).findViewById<View>(R.id.locklayout).performClick()
+        Ui.row(tiles, 4).findViewById<View>(R.id.locklayout).performClick()
         Ui.tap(gridController.get(), "watchAd")
         gridController.pause().resume()
         Ui.settle(300)
@@ -318,11 +282,11 @@ class SectionsTest {
         val poemController = Robolectric.buildActivity(NamePoemSecondActivity::class.java).setup()
         Ui.settle(300)
         val cards = poemController.get().findViewById<RecyclerView>(R.id.namePoemGrid)
-        item(cards, 2).findViewById<View>(R.id.locklayout).performClick()
+        Ui.row(cards, 2).findViewById<View>(R.id.locklayout).performClick()
         Ui.tap(poemController.get(), "watchAd")
         poemController.pause().resume()
         Ui.settle(300)
-        assertEquals(listOf(5), (0 until 6).filter { item(cards, it).findViewById<View>(R.id.locklayout).visibility == View.VISIBLE })
+        assertEquals(listOf(5), (0 until 6).filter { Ui.row(cards, it).findViewById<View>(R.id.locklayout).visibility == View.VISIBLE })
     }
 
     @Test
@@ -336,7 +300,7 @@ class SectionsTest {
             val module = start(openTile(home, tile), screen)
             Ui.tap(module, "back")
             assertTrue(tile, module.isFinishing)
-            assertEquals(R.id.homeFragment, home.findNavController(R.id.fragment).currentDestination?.id)
+            assertEquals(R.id.homeFragment, home.destination())
         }
     }
 }

@@ -3,7 +3,6 @@ package com.evmerio.lovemessageforgf
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import com.evmerio.lovemessageforgf.presentation.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
@@ -25,12 +24,9 @@ class SplashTest {
     private fun launch(): MainActivity =
         Robolectric.buildActivity(MainActivity::class.java).setup().get().also { Ui.settle(1500) }
 
-    private fun MainActivity.destination() = findNavController(R.id.fragment).currentDestination?.id
-
     @Test
     fun startShowsSplashWithContinueAndTheSixDefaultTiles() {
-        prefs.edit().putBoolean("googleads_consent", true).commit()
-        val activity = launch()
+        val activity = Ui.launch().get()
         assertEquals(R.id.splashFragment, activity.destination())
         assertFalse(activity.supportActionBar!!.isShowing)
         assertTrue(Ui.find(activity, "Continue")!!.isShown)
@@ -42,8 +38,7 @@ class SplashTest {
 
     @Test
     fun backOpensTheExitPanelWhereNoReturnsRateOpensTheStoreAndYesQuits() {
-        prefs.edit().putBoolean("googleads_consent", true).commit()
-        val activity = launch()
+        val activity = Ui.launch().get()
         Ui.tap(activity, "back")
         assertTrue(Ui.find(activity, "exitLayout")!!.isShown)
         assertNull(Ui.find(activity, "mainLayout"))

@@ -3,32 +3,25 @@ package com.evmerio.lovemessageforgf
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.database.sqlite.SQLiteDatabase
 import android.graphics.drawable.BitmapDrawable
-import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.text.Html
-import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.evmerio.lovemessageforgf.presentation.ui.activity.MainActivity
-import com.evmerio.lovemessageforgf.presentation.ui.fragment.MessageFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -47,12 +40,7 @@ class ToolsTest {
 
     @Before
     fun setUp() {
-        // a fresh process: no FileProvider roots, no Home list, no message category of an earlier test
-        val cache = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
-        cache.isAccessible = true
-        (cache.get(null) as HashMap<*, *>).clear()
-        BaseApplication.categoryList.clear()
-        MessageFragment.cid = null
+        Ui.freshProcess()
     }
 
     @After
@@ -61,31 +49,11 @@ class ToolsTest {
     }
 
     // region helpers
-    private fun home(): MainActivity {
-        context.getSharedPreferences("SP", Context.MODE_PRIVATE).edit().putBoolean("googleads_consent", true).commit()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        controllers += controller
-        val activity = controller.get()
-        Ui.settle(1500)
-        assertTrue(Ui.tap(activity, "Continue"))
-        assertTrue(Ui.settle(5000) { activity.destination() == R.id.homeFragment && grid(activity).adapter?.itemCount ?: 0 > 0 })
-        return activity
-    }
+    private fun home(): MainActivity = Ui.home().also { controllers += it }.get()
 
-    private fun MainActivity.destination() = findNavController(R.id.fragment).currentDestination?.id
-
-    private fun grid(a: MainActivity): RecyclerView = a.findViewById(R.id.recyclerView)
-
-    /** Taps the Home tile named [name], scrolling the grid down to it as a user would. */
+    /** Taps the Home tile named [name] and waits for its screen. */
     private fun openTile(a: MainActivity, name: String, destination: Int) {
-        val grid = grid(a)
-        var pos = 0
-        while (Ui.find(a, name) == null && pos < grid.adapter!!.itemCount) {
-            grid.scrollToPosition(pos)
-            Ui.settle(100)
-            pos += 2
-        }
-        assertTrue("$name on Home", Ui.tap(a, name))
+        Ui.openTile(a, name)
         assertTrue(name, Ui.settle { a.destination() == destination })
     }
 
@@ -96,22 +64,11 @@ class ToolsTest {
     private fun clip(): String? =
         context.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text?.toString()
 
-    /** The intent inside the chooser the last tap started. */
-    private fun shared(a: MainActivity): Intent {
-        var chooser: Intent? = null
-        assertTrue(Ui.settle { shadowOf(a).nextStartedActivity?.also { chooser = it } != null })
-        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
-        @Suppress("DEPRECATION")
-        return chooser!!.getParcelableExtra(Intent.EXTRA_INTENT)!!
-    }
-
     private fun assertSharedImage(a: MainActivity) {
-        val send = shared(a)
+        val send = Ui.shared(a)
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals("image/*", send.type)
-        @Suppress("DEPRECATION")
-        val stream = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertEquals("content://com.evmerio.lovemessageforgf.provider", "${stream.scheme}://${stream.authority}")
+        Ui.stream(send)
     }
 
     private fun assertSavedImage() {
@@ -119,23 +76,6 @@ class ToolsTest {
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(context.contentResolver).insertStatements.last().uri)
     }
 
-    /** The texts of view [idName] in every row of [list], scrolling through it. */
-    private fun rows(list: RecyclerView, idName: String): List<String> {
-        val id = context.resources.getIdentifier(idName, "id", context.packageName)
-        return (0 until list.adapter!!.itemCount).map { i ->
-            list.scrollToPosition(i)
-            assertTrue(Ui.settle(1000) { list.findViewHolderForAdapterPosition(i) != null })
-            list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(id).text.toString()
-        }
-    }
-
-    private fun currentFragment(a: MainActivity): Fragment =
-        a.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.fragments.first()
-
-    private fun strings(db: String, sql: String): List<String> =
-        SQLiteDatabase.openDatabase(context.getDatabasePath(db).path, null, SQLiteDatabase.OPEN_READONLY).use { d ->
-            d.rawQuery(sql, null).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
-        }
     // endregion
 
     // region J19 Surprise Me
@@ -150,7 +90,7 @@ class ToolsTest {
         assertEquals(R.id.surpriseMeHomeFragment, a.destination())
         assertTrue(Ui.settle(6000) { a.destination() == R.id.surpriseMeFragment && Ui.find(a, "msg_textView") != null })
 
-        val all = strings("wafgf-1", "SELECT msg FROM msgs").map { Html.fromHtml(it).toString() }
+        val all = Ui.column("wafgf-1", "SELECT msg FROM msgs").map { Html.fromHtml(it).toString() }
         val first = text(a, "msg_textView")
         assertTrue("$first in the app's messages", first in all)
 
@@ -234,8 +174,8 @@ class ToolsTest {
         Ui.tap(a, "Rose Day")
         assertTrue(Ui.settle { a.destination() == R.id.valentineMessageFragment && Ui.find(a, "msg_textView") != null })
         val list = Ui.find(a, "recyclerView") as RecyclerView
-        val roses = strings("valentine", "SELECT msg FROM valentine_messages WHERE cid = 1")
-        assertEquals(roses.toSet(), rows(list, "msg_textView").toSet())
+        val roses = Ui.column("valentine", "SELECT msg FROM valentine_messages WHERE cid = 1")
+        assertEquals(roses.toSet(), Ui.rowTexts(list, R.id.msg_textView).toSet())
         list.scrollToPosition(0)
         Ui.settle(300)
         val msg = text(a, "msg_textView")
@@ -245,18 +185,18 @@ class ToolsTest {
         assertEquals("Copied to clipboard", ShadowToast.getTextOfLatestToast())
 
         Ui.tap(a, "share_text")
-        val send = shared(a)
+        val send = Ui.shared(a)
         assertEquals("text/plain", send.type)
         assertEquals(msg, send.getStringExtra(Intent.EXTRA_TEXT))
 
         Ui.tap(a, "fav")
         assertEquals("Added to favourites", ShadowToast.getTextOfLatestToast())
-        assertTrue(Ui.settle { strings("valentine", "SELECT msg FROM valentine_messages WHERE favorite = 1") == listOf(msg) })
+        assertTrue(Ui.settle { Ui.column("valentine", "SELECT msg FROM valentine_messages WHERE favorite = 1") == listOf(msg) })
 
         assertTrue(Ui.tap(a, "bt_fav"))
         assertTrue(Ui.settle { a.destination() == R.id.favoriteFragment && Ui.find(a, "msg_textView") != null })
         assertEquals(true, a.findNavController(R.id.fragment).currentBackStackEntry?.arguments?.getBoolean("is_valentine"))
-        assertEquals(listOf(msg), rows(Ui.find(a, "recyclerView") as RecyclerView, "msg_textView"))
+        assertEquals(listOf(msg), Ui.rowTexts(Ui.find(a, "recyclerView") as RecyclerView, R.id.msg_textView))
     }
     // endregion
 
@@ -282,7 +222,7 @@ class ToolsTest {
         assertEquals("hi\nhi\nhi", clip())
         assertEquals("Copied", ShadowToast.getTextOfLatestToast())
         Ui.tap(a, "shareText")
-        val send = shared(a)
+        val send = Ui.shared(a)
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals("hi\nhi\nhi", send.getStringExtra(Intent.EXTRA_TEXT))
     }
@@ -312,7 +252,7 @@ class ToolsTest {
         Ui.tap(a, "copyText")
         assertEquals("!dlroW ,olleH", clip())
         Ui.tap(a, "shareText")
-        assertEquals("!dlroW ,olleH", shared(a).getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("!dlroW ,olleH", Ui.shared(a).getStringExtra(Intent.EXTRA_TEXT))
     }
     // endregion
 
@@ -417,21 +357,21 @@ class ToolsTest {
         val a = home()
         assertTrue(Ui.tap(a, "Begin"))
         assertTrue(Ui.settle { a.destination() == R.id.valentineHomeFragment && Ui.find(a, "Rose Day") != null })
-        val tabs = currentFragment(a).childFragmentManager
+        val tabs = a.screen().childFragmentManager
         fun page(tag: String): RecyclerView? =
             tabs.findFragmentByTag(tag)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
 
         val week = page("f0")!!
         assertEquals(listOf("Rose Day", "Propose Day", "Chocolate Day", "Teddy Day", "Promise Day", "Hug Day", "Kiss Day", "Valentine Day"),
-            rows(week, "category_name"))
-        assertEquals((7..14).map { "${it}th February" }, rows(week, "date"))
+            Ui.rowTexts(week, R.id.category_name))
+        assertEquals((7..14).map { "${it}th February" }, Ui.rowTexts(week, R.id.date))
 
         Ui.tap(a, "Anti-Valentine Week")
         assertTrue(Ui.settle { page("f1") != null && Ui.find(a, "Slap Day") != null })
         val anti = page("f1")!!
         assertEquals(listOf("Slap Day", "Kick Day", "Perfume Day", "Flirting Day", "Confession Day", "Missing Day", "Break Up"),
-            rows(anti, "category_name"))
-        assertEquals((15..21).map { "${it}th February" }, rows(anti, "date"))
+            Ui.rowTexts(anti, R.id.category_name))
+        assertEquals((15..21).map { "${it}th February" }, Ui.rowTexts(anti, R.id.date))
     }
     // endregion
 }
