@@ -101,6 +101,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
         }
         else
         {
+            Glide.with(cont).clear(holder.catimg);
             holder.catimg.setImageResource(imge[position]);
         }
 
