@@ -736,6 +736,7 @@ public class FavoriteActivity1 extends AppCompatActivity implements RewardedVide
                                         }
                                     });
                             AlertDialog alert = builder.create();
+                            alert.show();
                         }
 
                         // Counts toward the rating prompt on every tap that passes the permission
@@ -810,6 +811,7 @@ public class FavoriteActivity1 extends AppCompatActivity implements RewardedVide
                                             }
                                         });
                                 AlertDialog alert = builder.create();
+                                alert.show();
                             }
 
 
@@ -1000,6 +1002,8 @@ public class FavoriteActivity1 extends AppCompatActivity implements RewardedVide
                     Log.e("Stream", "reached false");
                     new IOException("Failed .............").printStackTrace();
                 }
+                fos.flush();
+                fos.close();
 
                 Toast.makeText(context, "Image is saved in gallery ", Toast.LENGTH_SHORT).show();
             } else {
