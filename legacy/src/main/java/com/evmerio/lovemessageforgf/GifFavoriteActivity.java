@@ -301,7 +301,9 @@ public class GifFavoriteActivity extends AppCompatActivity implements RewardedVi
             ads_bannerAndNativeBanner.adsOnDestroy();
         }
         if(mAdF != null){
+            mAdF.setRewardedVideoAdListener(null);
             mAdF.destroy(this);
+            mAdF = null;
         }
         super.onDestroy();
     }
@@ -494,6 +496,9 @@ public class GifFavoriteActivity extends AppCompatActivity implements RewardedVi
 
 
     private static void loadRewardedVideoAd() {
+        if (mAdF == null) {
+            return;
+        }
         mAdF.loadAd(MyApplication.AD_UNIT_ID_REWARDS_GIF, adRequest);
     }
 
