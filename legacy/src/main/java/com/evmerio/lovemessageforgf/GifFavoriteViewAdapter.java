@@ -385,10 +385,19 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
                 try {
                     fos = contentResolver.openOutputStream(uri);
                     fos.write(imageBytes);
+                    fos.flush();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (fos != null) {
+                        try {
+                            fos.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
                 // The saved snackbar appears only when both the MediaStore insert and the stream
                 // open returned non-null.
