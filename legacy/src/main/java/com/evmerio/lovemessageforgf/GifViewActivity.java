@@ -63,6 +63,7 @@ import com.moreappslibrary.MoreappsData;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -286,7 +287,7 @@ public class GifViewActivity extends AppCompatActivity implements RewardedVideoA
 
             //******************* Checking Gif ID *****************
 
-            for (int i = 0; i < 10; i++) {
+            for (int i = 0; i < 10 && i < mid.size(); i++) {
                 Log.e("gid", String.valueOf(mid.get(i)));
             }
 
@@ -653,6 +654,14 @@ public class GifViewActivity extends AppCompatActivity implements RewardedVideoA
     }
 
 
+    private static void closeStream(InputStream stream) {
+        try {
+            stream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
     private void stopRunnableMoreapps() {
         if (startboolMoreapps == true) {
             Log.e("AAAAA", "Moreapps getData  stoprunnable");
@@ -701,6 +710,7 @@ public class GifViewActivity extends AppCompatActivity implements RewardedVideoA
 
                 InputStream inputStream = new FileInputStream(files);
                 bitmapimage = BitmapFactory.decodeStream(inputStream);
+                closeStream(inputStream);
 
                 if (bitmapimage != null) {
                     cnt1++;
@@ -748,6 +758,7 @@ public class GifViewActivity extends AppCompatActivity implements RewardedVideoA
             try {
                 InputStream inputStream1 = new FileInputStream(filesicon);
                 bitmapicon = BitmapFactory.decodeStream(inputStream1);
+                closeStream(inputStream1);
 
                 if (bitmapicon != null) {
                     cnt2++;
@@ -1345,7 +1356,7 @@ public class GifViewActivity extends AppCompatActivity implements RewardedVideoA
         if (i == 1) {
             loadRewardedVideoAd();
         } else if (i == 4) {
-            nativeLoader.loadAds(new AdRequest.Builder().build(), NUMBER_OF_ADS);
+            nativeLoader.loadAds(adRequest, NUMBER_OF_ADS);
         }
 
     }
