@@ -34,6 +34,7 @@ import com.moreappslibrary.MoreappsData;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -123,7 +124,7 @@ public class SplashActivity extends Activity implements View.OnClickListener {
                     // re-download and nothing shown.
                     return;
                 }
-                Bitmap bimage = BitmapFactory.decodeStream(new FileInputStream(filename));
+                Bitmap bimage = decodeIconFile(filename);
                 if (bimage != null) {
                     dataloadedCount++;
                 }
@@ -165,7 +166,7 @@ public class SplashActivity extends Activity implements View.OnClickListener {
                 File filename = new File(this
                         .getApplicationContext().getFilesDir()
                         .getAbsolutePath(), icon_name.get(moreapps.get(i)));
-                Bitmap bimage = BitmapFactory.decodeStream(new FileInputStream(filename));
+                Bitmap bimage = decodeIconFile(filename);
                 imageView[i].setImageBitmap(bimage);
             } catch (FileNotFoundException e1) {
                 e1.printStackTrace();
@@ -181,7 +182,9 @@ public class SplashActivity extends Activity implements View.OnClickListener {
             // Appends a URL-encoded referrer to the stored link, where %3D stands for '=' and %26
             // for '&'. For campaign "X" this adds
             // "&referrer=utm_source%3DGF_Messages%26utm_medium%3DMoreapps_AppIcons%26utm_content%3DX_Icon%26utm_campaign%3DX_Icon".
-            app_link.set(moreapps.get(i), app_link.get(moreapps.get(i)) + "&referrer=utm_source%3D" + source + "%26utm_medium%3D" + mediumicon + "%26utm_content%3D" + campaign_name.get(moreapps.get(i)) + "_Icon" + "%26utm_campaign%3D" + campaign_name.get(moreapps.get(i)) + "_Icon");
+            if (!app_link.get(moreapps.get(i)).contains("&referrer=")) {
+                app_link.set(moreapps.get(i), app_link.get(moreapps.get(i)) + "&referrer=utm_source%3D" + source + "%26utm_medium%3D" + mediumicon + "%26utm_content%3D" + campaign_name.get(moreapps.get(i)) + "_Icon" + "%26utm_campaign%3D" + campaign_name.get(moreapps.get(i)) + "_Icon");
+            }
         }
         // The icon slots can only be tapped once this layout is visible, and that happens only
         // after all six slots were filled.
@@ -190,6 +193,19 @@ public class SplashActivity extends Activity implements View.OnClickListener {
 
     }
 
+
+    private Bitmap decodeIconFile(File file) throws FileNotFoundException {
+        FileInputStream stream = new FileInputStream(file);
+        try {
+            return BitmapFactory.decodeStream(stream);
+        } finally {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
 
     /**
      * Only acts while a poll is active, so extra calls from the click handlers do nothing.
@@ -512,6 +528,7 @@ public class SplashActivity extends Activity implements View.OnClickListener {
 
     @Override
     protected void onDestroy() {
+        stopRunnable();
         super.onDestroy();
     }
 
