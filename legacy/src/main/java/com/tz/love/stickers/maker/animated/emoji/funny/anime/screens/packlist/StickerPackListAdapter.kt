@@ -133,7 +133,7 @@ internal class StickerPackListAdapter(val context: Activity, private var sticker
             // The last thumbnail keeps its layout margins; the others change only when the wanted
             // gap exceeds their current side margins.
             if (i != Math.min(maxNumberOfStickersInARow, pack.stickers!!.size) - 1 && spaceForMargin > 0) {
-                params.setMargins(0, params.topMargin, 0, params.bottomMargin + 4)
+                params.setMargins(params.leftMargin, params.topMargin, params.rightMargin + spaceForMargin, params.bottomMargin)
                 imageView.layoutParams = params
             }
             viewHolder.imageRowView.addView(imageView)
