@@ -539,7 +539,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         ArrayList<String> s = new ArrayList<String>();
         mDataBase = this.getReadableDatabase();
 
-        Cursor cur = mDataBase.rawQuery("select favorite from message where msg_id IN (select msg_id from messagedetail where pg_id IN (select pg_id from pageinfo where cid = " + category + " ))", null);
+        Cursor cur = mDataBase.rawQuery("select m.favorite from premiummsgs p left join message m on m.msg_id = p.msg_id where p.category_id = ?", new String[]{String.valueOf(category)});
         while (cur.moveToNext()) {
             s.add(cur.getString(0));
         }
