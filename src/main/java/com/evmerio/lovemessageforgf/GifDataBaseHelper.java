@@ -150,17 +150,23 @@ public class GifDataBaseHelper extends SQLiteOpenHelper {
 
 	private void copyDataBase() throws IOException{
 		InputStream mInput = mContext.getAssets().open(DB_NAME);
-		String outFileName = DB_PATH + DB_NAME;
-		OutputStream mOutput = new FileOutputStream(outFileName);
-		byte[] mBuffer = new byte[2048];
-		int mLength;
-		// read returns -1 at the end of the asset, which stops the loop.
-		while ((mLength = mInput.read(mBuffer))>0){
-			mOutput.write(mBuffer, 0, mLength);
+		try {
+			String outFileName = DB_PATH + DB_NAME;
+			OutputStream mOutput = new FileOutputStream(outFileName);
+			try {
+				byte[] mBuffer = new byte[2048];
+				int mLength;
+				// read returns -1 at the end of the asset, which stops the loop.
+				while ((mLength = mInput.read(mBuffer))>0){
+					mOutput.write(mBuffer, 0, mLength);
+				}
+				mOutput.flush();
+			} finally {
+				mOutput.close();
+			}
+		} finally {
+			mInput.close();
 		}
-		mInput.close();
-		mOutput.flush();
-		mOutput.close();
 	}
 
 	public boolean openDataBase() throws SQLException{
