@@ -154,7 +154,12 @@ object Ads_Interstitial {
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     Log.d(tag, "Ad failed to show.")
                     backButtonCallback?.callBackPress()
+                    interstitial = null
                     isInterShowing = false
+                    loadInterstitialAds(activity)
+                    i = 0
+                    startbool = false
+                    startRunnable(activity)
                 }
 
                 override fun onAdShowedFullScreenContent() {
@@ -229,6 +234,8 @@ object Ads_Interstitial {
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     Log.d(tag, "Exit Ad failed to show.")
+                    exitInterstitial = null
+                    loadExitInterstitialAds(activity)
                 }
 
                 override fun onAdShowedFullScreenContent() {
