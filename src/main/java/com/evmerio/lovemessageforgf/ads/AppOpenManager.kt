@@ -131,6 +131,8 @@ class AppOpenManager(myApp: BaseApplication?) : LifecycleObserver,
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         // Dismissal is still signalled so anything waiting on the ad can continue.
+                        appOpenAd = null
+                        fetchAd()
                         BaseApplication.isAppOpenDismissedLiveData.value = true
 
                     }
