@@ -35,6 +35,7 @@ object BannerAd {
             Log.i("BannerAd-AB", "Showing native banner")
             return
         }
+        adView?.destroy()
         adView = AdView(a)
         val adSize = getAdSize(a)
         adView!!.setAdSize(adSize)
