@@ -70,9 +70,11 @@ object RewardLockAds {
                         mRewardedAd = null
                     }
 
-                    // The ad is kept after a failure, so the next call tries to show the same one.
+                    // The ad is dropped after a failure and a new one is requested.
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         Log.d(tag, "Ad failed to show.")
+                        mRewardedAd = null
+                        loadRewardedAd(activity)
                     }
 
                     override fun onAdDismissedFullScreenContent() {
