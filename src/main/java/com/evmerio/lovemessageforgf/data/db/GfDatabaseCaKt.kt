@@ -81,6 +81,7 @@ private fun copyDatabase() {
     }catch (e: Exception){
         Log.i("MyDbTag", e.message.toString())
         e.printStackTrace()
+        throw e
     }
 
 }
