@@ -69,7 +69,7 @@ private fun copyDatabase(){
         myInput.close()
 
         // If the file is missing here, an empty database is created and the update below throws,
-        // which the catch logs.
+        // which the catch logs and rethrows.
         val db = SQLiteDatabase.openOrCreateDatabase(outFileName, null)
 
         // An empty list runs no update. Ids absent from the asset match no row, and repeated ids
@@ -84,5 +84,6 @@ private fun copyDatabase(){
     }catch (e: Exception){
         Log.i("MyDbTag",e.message.toString())
         e.printStackTrace()
+        throw e
     }
 }
