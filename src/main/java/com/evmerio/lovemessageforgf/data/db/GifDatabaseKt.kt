@@ -66,7 +66,7 @@ private fun copyDatabase() {
  */
 val GIF_DB_MIGRATION_1_2: Migration = object : Migration(1, 2) {
     override fun migrate(database: SupportSQLiteDatabase) {
-        CoroutineScope(Dispatchers.IO).launch {
+        run {
             try {
                 val cur = database.query("Select gid From newgifs where favorite = 1")
                 while (cur.moveToNext()) {
