@@ -165,6 +165,11 @@ class NameCakeActivity : AppCompatActivity() {
     override fun onDestroy() {
         // Ads are released before super.onDestroy tears the activity down.
         ads_bannerAndNativeBanner.adsOnDestroy()
+        if (NameCakeActivity.activity === this) {
+            NameCakeActivity.activity = null
+            adapter2 = null
+            gv = null
+        }
         super.onDestroy()
     }
 
