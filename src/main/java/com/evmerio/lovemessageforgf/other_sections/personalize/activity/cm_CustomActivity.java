@@ -281,6 +281,27 @@ public class cm_CustomActivity extends AppCompatActivity implements ThumbnailCal
         Log.i("MyPersonalize", cm_CustomActivity.isInGallery + "");
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Static references to this screen, its views and its fragments are dropped once it is
+        // gone, unless a newer instance has already replaced them.
+        if (activity == this) {
+            activity = null;
+            messageTextView = null;
+            editMessagesTextview = null;
+            messageBgImageView = null;
+            InnerRelative = null;
+            OuterRelative = null;
+            cmBgChangeFragment = null;
+            cmFontStyleFragment = null;
+            cmAlignmentFragment = null;
+            cmFontColorFragment = null;
+            cmBgBlurFragment = null;
+            cmBgFilterFragment = null;
+        }
+    }
+
     /**
      * pos follows the order of tabIcons and tabText (0 Templates to 5 Filter). Any other value
      * opens Templates.
