@@ -78,4 +78,12 @@ public class cm_FinalActivity extends AppCompatActivity {
         recyclerView.setAdapter(new cm_MoreappsAdapter(this, moreappIndex.size(), appName, appDesc, icon,
                 moreappIndex, appLink, campaignName));
     }
+
+    @Override
+    protected void onDestroy() {
+        if (moreAppText != null && moreAppText.getContext() == this) {
+            moreAppText = null;
+        }
+        super.onDestroy();
+    }
 }
