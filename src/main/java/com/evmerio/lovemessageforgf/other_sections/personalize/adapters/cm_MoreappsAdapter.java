@@ -79,7 +79,10 @@ public class cm_MoreappsAdapter extends RecyclerView.Adapter<cm_MoreappsAdapter.
 			// The icon is read from a file in the app's internal files directory, named by the
 			// iconName entry.
 			File f = new File(mContext.getFilesDir().getAbsolutePath(), iconName.get(moreappIndex.get(pos)));
-			Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+			Bitmap bitmap;
+			try (FileInputStream in = new FileInputStream(f)) {
+				bitmap = BitmapFactory.decodeStream(in);
+			}
 			Glide.with(mContext)
 					.load(bitmap)
 					.addListener(new RequestListener<Drawable>() {
@@ -133,14 +136,14 @@ public class cm_MoreappsAdapter extends RecyclerView.Adapter<cm_MoreappsAdapter.
 		// The referrer query uses percent-encoded separators and inserts the campaign name twice.
 		// For campaign "X" it ends with utm_content%3DX_Icon%26utm_campaign%3DX_Icon.
 		String reff="&referrer=utm_source%3DLove_Poems%26utm_medium%3DMoreapps_AppIcons%26utm_content%3D"+campaignName.get(moreappIndex.get(pos))+"_Icon%26utm_campaign%3D"+campaignName.get(moreappIndex.get(pos))+"_Icon";
-		// This writes back into the shared appLink list. The click handler reads that stored
-		// entry, so it opens the link with the referrer attached.
-		appLink.set(moreappIndex.get(pos),appLink.get(moreappIndex.get(pos))+reff);
+		// The click handler opens the appLink entry with the referrer attached; the shared list
+		// keeps the bare link.
+		final String link = appLink.get(moreappIndex.get(pos))+reff;
 		holder.moreappsRelative.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				BaseApplication.eventAnalytics.trackEvent("MoreApps","customized_greeting",appName.get(moreappIndex.get(pos)),true,false);
-				Uri uri = Uri.parse(appLink.get(moreappIndex.get(pos)));
+				Uri uri = Uri.parse(link);
 				Intent it = new Intent(Intent.ACTION_VIEW, uri);
 				mContext.startActivity(it);
 			}
