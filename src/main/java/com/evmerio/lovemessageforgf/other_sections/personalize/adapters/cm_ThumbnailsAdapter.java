@@ -28,8 +28,8 @@ public class cm_ThumbnailsAdapter extends RecyclerView.Adapter<RecyclerView.View
 	private ThumbnailCallback thumbnailCallback;
 	private ArrayList<String> filterNames;
 	/**
-	 * This is static, so it is shared by every instance and outlives any single adapter. Starting
-	 * at -1 means the first tap always applies its filter.
+	 * This is static, so it is shared by every instance. Each new adapter resets it to -1, so its
+	 * first tap always applies its filter.
 	 */
 	private static int lastPosition = -1;
 
@@ -51,6 +51,7 @@ public class cm_ThumbnailsAdapter extends RecyclerView.Adapter<RecyclerView.View
 		this.dataSet = dataset;
 		this.thumbnailCallback = thumbnailCallback;
 		filterNames = filternames;
+		lastPosition = -1;
 	}
 
 
@@ -87,9 +88,8 @@ public class cm_ThumbnailsAdapter extends RecyclerView.Adapter<RecyclerView.View
 			@Override
 			public void onClick(View v) {
 				// The filter is applied only when the tapped index differs from the last applied
-				// one, so tapping the same thumbnail again does not re-run it. Because
-				// lastPosition is static, a new adapter whose first tap matches the old index
-				// skips the callback too.
+				// one, so tapping the same thumbnail again does not re-run it. Each new adapter
+				// resets lastPosition, so its first tap always applies the filter.
 				if (lastPosition != i) {
 					thumbnailCallback.onThumbnailClick(thumbnailItem.filter);
 					lastPosition = i;
