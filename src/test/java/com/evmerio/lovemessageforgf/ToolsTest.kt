@@ -371,7 +371,7 @@ class ToolsTest {
         val anti = page("f1")!!
         assertEquals(listOf("Slap Day", "Kick Day", "Perfume Day", "Flirting Day", "Confession Day", "Missing Day", "Break Up"),
             Ui.rowTexts(anti, R.id.category_name))
-        assertEquals((15..21).map { "${it}th February" }, Ui.rowTexts(anti, R.id.date))
+        assertEquals((15..20).map { "${it}th February" } + "21st February", Ui.rowTexts(anti, R.id.date))
     }
     // endregion
 }

@@ -698,7 +698,7 @@ class CategoryAdapter(
                 }
 
                 is CategoryModelTr -> {
-                    val categoryName = categoryModel.catname_en.replace(" ", "_").lowercase(Locale.getDefault())
+                    val categoryName = categoryModel.catname_en.replace(" ", "_").lowercase(Locale.ROOT)
                     val drawableResourceId: Int = binding.root.context.resources.getIdentifier(
                         categoryName,
                         "drawable",
@@ -1215,15 +1215,16 @@ class CategoryAdapter(
                         )
                         // BitmapFactory.decodeStream returns null when the data is not a decodable
                         // image.
-                        val bitmap = BitmapFactory.decodeStream(FileInputStream(f))
+                        val bitmap = FileInputStream(f).use { BitmapFactory.decodeStream(it) }
 
                         Glide.with(binding.root)
                             .load(bitmap)
                             .into(binding.categoryImage)
                     } catch (e: Exception) {
-                        // A missing file or any other failure is only logged. The label and click
-                        // below are still set, and the image view keeps whatever it showed before.
+                        // A missing file or any other failure is logged and the image is cleared.
+                        // The label and click below are still set.
                         e.printStackTrace()
+                        Glide.with(binding.root).clear(binding.categoryImage)
                     }
 
 
@@ -1257,6 +1258,16 @@ class CategoryAdapter(
      * holder unbound.
      */
     class ViewHolder2(private val binding: CategoryItemValentineBinding) : RecyclerView.ViewHolder(binding.root) {
+        private fun ordinalSuffix(day: Int): String {
+            if (day in 11..13) return "th"
+            return when (day % 10) {
+                1 -> "st"
+                2 -> "nd"
+                3 -> "rd"
+                else -> "th"
+            }
+        }
+
         fun bind(categoryModel: Any, clickListener: (Any) -> Unit){
             if(categoryModel is ValentineCategory){
                 // The image name is the first word of the category name in lowercase. For example,
@@ -1297,9 +1308,9 @@ class CategoryAdapter(
                     .load(drawableResourceId)
                     .into(binding.categoryImage)
                 binding.categoryName.text = categoryModel.category_name
-                // The day number is printed before a fixed "th". For example, a date of 14 reads
-                // "14th February".
-                binding.date.text = "${categoryModel.date}th February"
+                // The day number is printed with its ordinal suffix. For example, a date of 14
+                // reads "14th February".
+                binding.date.text = "${categoryModel.date}${ordinalSuffix(categoryModel.date)} February"
 
                 binding.categoryCardView.setOnClickListener {
                     clickListener(categoryModel)
