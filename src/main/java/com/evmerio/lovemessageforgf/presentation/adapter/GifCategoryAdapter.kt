@@ -20,8 +20,8 @@ class GifCategoryAdapter(
 
         fun bind(category: NewGifsCategory, clickListener: (item: NewGifsCategory) -> Unit) {
             // Derives the drawable name from the category name, e.g. "Sweet Love" becomes
-            // "sweet_love". Lowercasing uses the device locale.
-            val imgName = category.catname.replace(" ", "_").lowercase(Locale.getDefault())
+            // "sweet_love". Lowercasing uses the root locale.
+            val imgName = category.catname.replace(" ", "_").lowercase(Locale.ROOT)
             // getIdentifier returns 0 when no drawable has that name.
             val drawableResourceId: Int = binding.root.context.resources.getIdentifier(
                 imgName,
