@@ -2599,7 +2599,7 @@ class MessageAdapter(
                         .getAbsolutePath(), moreAppMap.get("AppBigBanName")
                 )
                 val inputStream: InputStream = FileInputStream(file)
-                val bitmap = BitmapFactory.decodeStream(inputStream)
+                val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
                 binding.moreappsImage.setImageBitmap(bitmap)
 
             } catch (e: FileNotFoundException) {
@@ -2618,7 +2618,7 @@ class MessageAdapter(
 
                 val inputStream: InputStream
                 inputStream = FileInputStream(file)
-                val bitmap = BitmapFactory.decodeStream(inputStream)
+                val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
                 Glide.with(binding.root.context).load(bitmap)
                     .diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.moreAppsIcon)
 
