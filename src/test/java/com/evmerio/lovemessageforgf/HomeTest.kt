@@ -260,6 +260,17 @@ class HomeTest {
         assertTrue(startedActivities().isEmpty())
     }
 
+    @Test
+    fun aFailedReviewFlowGoesBackOneScreenOnly() {
+        val a = home()
+        tapCard(a, position("Romantic Love Messages"))
+        manager = FakeReviewManager(a)
+        reviewInfo = FakeReviewManager(a).requestReviewFlow().result
+        Ui.tap(a, "back")
+        assertTrue(Ui.settle(2000) { prefs.getInt("native_rate_count", 0) == 1 })
+        assertEquals(R.id.homeFragment, a.destination())
+    }
+
     // J12
     @Test
     fun offlineMoreAppsFallBackToTheDefaultsAndEveryFlowGoesOnWithoutAds() {
@@ -371,7 +382,7 @@ class HomeTest {
             assertEquals(listOf(Calendar.FEBRUARY, entry.date, 9), listOf(day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH], day[Calendar.HOUR_OF_DAY]))
             assertEquals(entry.title, shadowOf(it.operation).savedIntent.getStringExtra("title"))
         }
-        assertTrue(prefs.getBoolean("is_valentine_not_set", false))
+        assertEquals(valentineCodesAhead().isNotEmpty(), prefs.getBoolean("is_valentine_not_set", false))
 
         // a Valentine alarm's intent (extras as schedulePushNotificationsForValentine sets them) posts that day's text
         val entry = valentineNotList[8]

@@ -185,7 +185,6 @@ fun Fragment.rateAndReview(showCustomDialog: Boolean = false) {
         } else {
             // A complete listener runs on failure too, so a failed flow also raises the count.
             flow?.addOnCompleteListener {
-                // Navigate back whatever the result of the review flow.
                 Log.i("MyTagRate", "flow completed")
                 // When sharedPreferences is null the count starts at 0 and nothing is saved.
                 val count = (sharedPreferences?.getInt("native_rate_count", 0) ?: 0) + 1
@@ -193,10 +192,13 @@ fun Fragment.rateAndReview(showCustomDialog: Boolean = false) {
                 // Later calls take the plain navigate-up path until both objects are set again.
                 manager = null
                 reviewInfo = null
-                try {
-                    findNavController().navigateUp()
-                } catch (e: Exception) {
+                // A failed flow navigates back in the failure listener instead.
+                if (it.isSuccessful) {
+                    try {
+                        findNavController().navigateUp()
+                    } catch (e: Exception) {
 
+                    }
                 }
             }
             flow?.addOnFailureListener {
@@ -587,14 +589,18 @@ class MainActivity : Hilt_MainActivity() {
         val sharedPreferences = getSharedPreferences("SP", MODE_PRIVATE)
 
         // A true value here means the valentine notifications were already scheduled. With the
-        // false default they are scheduled once, then the flag is written with commit so it is
-        // saved before returning.
+        // false default they are scheduled once, then, if any February date was still ahead, the
+        // flag is written with commit so it is saved before returning.
         val isNotSet = sharedPreferences.getBoolean("is_valentine_not_set", false)
         if (!isNotSet) {
             for (notification in valentineNotList) {
                 schedulePushNotificationsForValentine(this, notification)
             }
-            sharedPreferences.edit().putBoolean("is_valentine_not_set", true).commit()
+            val c = Calendar.getInstance()
+            val month = c.get(Calendar.MONTH)
+            if (month < Calendar.FEBRUARY || (month == Calendar.FEBRUARY && c.get(Calendar.DAY_OF_MONTH) <= valentineNotList.maxOf { it.date })) {
+                sharedPreferences.edit().putBoolean("is_valentine_not_set", true).commit()
+            }
         }
     }
 
