@@ -118,9 +118,11 @@ class GeneratedLoveLetterFragment : Hilt_GeneratedLoveLetterFragment() {
             binding?.refreshBtn?.setOnClickListener {
                 val loveLetterRefresh =
                     loveLetterList[Random.nextInt(loveLetterList.size)]
-                // Keeps the current background and fills the random template's "__N" slots from
-                // answerList.
+                // Keeps the current background unless a long letter needs one from the filtered
+                // images, and fills the random template's "__N" slots from answerList.
                 loveLetter = generateLoveLetter(loveLetterRefresh, answerList)
+                if (loveLetter.length >= 500 && image !in imageListFilterLandscape) image =
+                    imageListFilterLandscape.get(Random.nextInt(imageListFilterLandscape.size))
                 bmp = drawTextToBitmap(image, loveLetter)
                 binding?.imageView?.setImageBitmap(bmp)
             }
