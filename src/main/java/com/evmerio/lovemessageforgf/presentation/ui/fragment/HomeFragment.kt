@@ -1557,9 +1557,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 exitbool = true
                 fragment.loadMoreApps()
             } else {
-                fragment.mHandlerMoreapps.postDelayed({
-                    fragment.changeAdBoolMoreApps.run()
-                }, 2000)
+                fragment.mHandlerMoreapps.postDelayed(fragment.changeAdBoolMoreApps, 2000)
             }
         }
     }
@@ -1630,7 +1628,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     Log.e("filename more apps icon", "DisplayPopupAds: $externalFile")
                     Log.e("bann", bigBanner1Name[i])
 
-                    val buf = BitmapFactory.decodeStream(FileInputStream(externalFile))
+                    val buf = FileInputStream(externalFile).use { BitmapFactory.decodeStream(it) }
                     if (buf != null) {
                         successfulImages++
                     }
@@ -1666,7 +1664,6 @@ class HomeFragment : Hilt_HomeFragment() {
         // and moves to 1, 1 moves to 2, and 2 resets to 0. So the popup appears on the 1st, 4th,
         // 7th such call, and so on.
         if (showcnt == 0) {
-            isDialogOpened = true
             showcnt = 1
             // r is filled with the shuffled indices of btnText only once per instance. The refill
             // below covers the case where r is still empty, for example when btnText was empty the
@@ -1729,7 +1726,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     requireContext().applicationContext.filesDir.absolutePath,
                     bigBanner1Name[ran]
                 )
-                img.setImageBitmap(BitmapFactory.decodeStream(FileInputStream(externalFile)))
+                img.setImageBitmap(FileInputStream(externalFile).use { BitmapFactory.decodeStream(it) })
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
                 img.setImageBitmap(null)
@@ -1760,10 +1757,10 @@ class HomeFragment : Hilt_HomeFragment() {
                 // %3D and %26 are the URL-encoded '=' and '&', so the whole utm string stays the
                 // single value of referrer. With campaign X the link ends
                 // "&referrer=utm_source%3DGF_Messages%26utm_medium%3DMoreapps_PopupBanner%26utm_content%3DX_PopupBanner%26utm_campaign%3DX_PopupBanner".
-                appLink[finalRan] =
+                val link =
                     (appLink[finalRan] + "&referrer=utm_source%3D" + source + "%26utm_medium%3D" + mediumPopupBanner + "%26utm_content%3D" + campaignName[finalRan] + "_PopupBanner%26utm_campaign%3D" +
                             campaignName[finalRan] + "_PopupBanner")
-                val uri = Uri.parse(appLink[finalRan])
+                val uri = Uri.parse(link)
                 val viewIntent = Intent("android.intent.action.VIEW", uri)
                 try {
                     requireContext().startActivity(viewIntent)
@@ -1775,6 +1772,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 // The dialog is shown only while this fragment is resumed.
                 if (isResumed) {
                     alertDialogBuilder.show()
+                    isDialogOpened = true
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -1851,7 +1849,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     val externalFile = File(context.filesDir.absolutePath, iconName[i])
                     Log.e("File Path", "path: $path")
                     Log.e("file name for icon", "MoreAppsDisplayMethod: $externalFile")
-                    val buf = BitmapFactory.decodeStream(FileInputStream(externalFile))
+                    val buf = FileInputStream(externalFile).use { BitmapFactory.decodeStream(it) }
                     if (buf != null) {
                         successfulImages++
                     }
