@@ -286,6 +286,7 @@ class LetterGeneratorQuestion : Hilt_LetterGeneratorQuestion(), BackButtonCallba
                 Log.i("MyQuestionAnswer", answerList.toString())
             }
 
+            if (loveLetters.isEmpty()) return@setOnClickListener
             val loveLetter =
                 generateLoveLetter(loveLetters[Random.nextInt(loveLetters.size)], answerList)
 
