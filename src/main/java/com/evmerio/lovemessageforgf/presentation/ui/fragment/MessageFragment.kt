@@ -3774,8 +3774,7 @@ class MessageFragment : Hilt_MessageFragment(), BackButtonCallback {
                     // If bigBanner1Name is shorter than appName, the whole insertion is abandoned.
                     return
                 }
-                val f = FileInputStream(file)
-                val b: Bitmap? = BitmapFactory.decodeStream(f)
+                val b: Bitmap? = FileInputStream(file).use { f -> BitmapFactory.decodeStream(f) }
                 if (b == null) {
                 } else {
                     foundPopupFiles += 1
@@ -3818,8 +3817,7 @@ class MessageFragment : Hilt_MessageFragment(), BackButtonCallback {
                     e.printStackTrace()
                     return
                 }
-                val f = FileInputStream(file)
-                val b: Bitmap? = BitmapFactory.decodeStream(f)
+                val b: Bitmap? = FileInputStream(file).use { f -> BitmapFactory.decodeStream(f) }
                 if (b == null) {
                 } else {
                     foundImgFiles += 1
