@@ -290,7 +290,7 @@ class SplashFragment : Hilt_SplashFragment(), View.OnClickListener {
                 }
             } else {
                 editor?.putBoolean("loadDefaultMore",true)?.apply()
-                displayDefaultMoreApps()
+                withContext(Dispatchers.Main) { displayDefaultMoreApps() }
                 loadDefaultMoreApps = true
             }
         } catch (e: Exception) {
@@ -321,7 +321,7 @@ class SplashFragment : Hilt_SplashFragment(), View.OnClickListener {
                 }
                 // decodeStream returns null for an unreadable file, so such an icon is not counted
                 // as valid data.
-                image = BitmapFactory.decodeStream(FileInputStream(imagePathFile))
+                image = FileInputStream(imagePathFile).use { BitmapFactory.decodeStream(it) }
                 if (image != null) {
                     countAppData++
                 }
@@ -363,7 +363,7 @@ class SplashFragment : Hilt_SplashFragment(), View.OnClickListener {
                         requireActivity().filesDir.absolutePath,
                         iconName[moreApps[i]]
                     )
-                    bitmap = BitmapFactory.decodeStream(FileInputStream(imagePathFile))
+                    bitmap = FileInputStream(imagePathFile).use { BitmapFactory.decodeStream(it) }
                     Glide.with(requireContext())
                         .load(bitmap)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -372,7 +372,7 @@ class SplashFragment : Hilt_SplashFragment(), View.OnClickListener {
                     e.printStackTrace()
                 } catch (e: IndexOutOfBoundsException) {
                     e.printStackTrace()
-                    return
+                    break
                 } catch (e: Exception) {
                     e.printStackTrace()
                     return
@@ -381,9 +381,11 @@ class SplashFragment : Hilt_SplashFragment(), View.OnClickListener {
 
                 // Adds referral tracking to the stored link. For campaign "X" the suffix is
                 // &referrer=utm_source%3DGF_Messages%26utm_medium%3DMoreapps_AppIcons%26utm_content%3DX_Icon%26utm_campaign%3DX_Icon.
-                appLink[moreApps[i]] = appLink[moreApps[i]] + "&referrer=utm_source%3D" + source +
+                val referrer = "&referrer=utm_source%3D" + source +
                         "%26utm_medium%3D" + mediumIcon + "%26utm_content%3D" + campaignName[moreApps[i]] + "_Icon" +
                         "%26utm_campaign%3D" + campaignName[moreApps[i]] + "_Icon"
+                if (!appLink[moreApps[i]].endsWith(referrer))
+                    appLink[moreApps[i]] = appLink[moreApps[i]] + referrer
             }
         }
 
