@@ -92,6 +92,7 @@ class SurpriseMeFragment : Hilt_SurpriseMeFragment(), BackButtonCallback {
 
                     // Ids 29777 through 29851 inclusive (75 ids) are never picked. random() throws
                     // if nothing is left after filtering.
+                    viewModel.messages.removeObservers(viewLifecycleOwner)
                     viewModel.messages.observe(viewLifecycleOwner) { messages ->
                         val randomMessage =
                             messages.filter { it.msg_id < 29777 || it.msg_id > 29851 }.random()
@@ -110,6 +111,7 @@ class SurpriseMeFragment : Hilt_SurpriseMeFragment(), BackButtonCallback {
                     binding?.frameLayout?.visibility = View.VISIBLE
                     binding?.animationLayout?.visibility = View.GONE
 
+                    viewModel.messages.removeObservers(viewLifecycleOwner)
                     viewModel.messages.observe(viewLifecycleOwner) { messages ->
                         val randomMessage =
                             messages.filter { it.msg_id < 29777 || it.msg_id > 29851 }.random()
@@ -128,6 +130,7 @@ class SurpriseMeFragment : Hilt_SurpriseMeFragment(), BackButtonCallback {
                     binding?.frameLayout?.visibility = View.VISIBLE
                     binding?.animationLayout?.visibility = View.GONE
 
+                    viewModel.messages.removeObservers(viewLifecycleOwner)
                     viewModel.messages.observe(viewLifecycleOwner) { messages ->
                         val randomMessage =
                             messages.filter { it.msg_id < 29777 || it.msg_id > 29851 }.random()
