@@ -564,6 +564,7 @@ class ValentineMessageFragment : Hilt_ValentineMessageFragment() {
 
     private fun loadNativeAds() {
 
+        if (this::mNativeAds.isInitialized) mNativeAds.forEach { it.destroy() }
         mNativeAds = java.util.ArrayList()
         val builder = AdLoader.Builder(requireActivity(), BaseApplication.PLACEMENT_ID_NATIVE_AD)
         builder.forNativeAd { unifiedNativeAd ->
@@ -766,6 +767,7 @@ class ValentineMessageFragment : Hilt_ValentineMessageFragment() {
         // Detaching the adapter before dropping the binding releases the RecyclerView's hold on
         // the adapter.
         binding?.recyclerView?.adapter = null
+        messageAdapter = null
         drawerAdapter = null
         binding = null
     }
@@ -848,8 +850,7 @@ class ValentineMessageFragment : Hilt_ValentineMessageFragment() {
                     e.printStackTrace()
                     return
                 }
-                val imgLoader = FileInputStream(f)
-                bitmapBb = BitmapFactory.decodeStream(imgLoader)
+                bitmapBb = FileInputStream(f).use { BitmapFactory.decodeStream(it) }
                 if (bitmapBb != null)
                     counterBb++
             } catch (e: FileNotFoundException) {
@@ -882,8 +883,7 @@ class ValentineMessageFragment : Hilt_ValentineMessageFragment() {
                         e.printStackTrace()
                         return
                     }
-                    val imgLoader = FileInputStream(f)
-                    bitmap = BitmapFactory.decodeStream(imgLoader)
+                    bitmap = FileInputStream(f).use { BitmapFactory.decodeStream(it) }
                     if (bitmap != null)
                         counter++
                 } catch (e: FileNotFoundException) {
