@@ -121,6 +121,11 @@ object InterstitialFullScreenAd {
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         Log.d(tag, "Ad failed to show.")
+                        interstitial = null
+                        loadInterstitialAds(a)
+                        adCycleCount = 0
+                        startbool = false;
+                        startRunnable()
                     }
 
                     override fun onAdShowedFullScreenContent() {
