@@ -118,6 +118,9 @@ public class AdManager {
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     super.onAdFailedToShowFullScreenContent(adError);
+                    mInterstitialAd = null;
+                    loadInterAd(activity);
+                    startInterstitialTimer();
                 }
 
                 @Override
