@@ -87,5 +87,6 @@ private fun copyDatabase(){
     }catch (e: Exception){
         Log.i("MyDbTag",e.message.toString())
         e.printStackTrace()
+        throw e
     }
 }

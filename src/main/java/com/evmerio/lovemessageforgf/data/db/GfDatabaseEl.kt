@@ -86,5 +86,6 @@ private fun copyDatabase(){
         // e.message can be null, and toString then logs the text "null".
         Log.i("MyDbTag",e.message.toString())
         e.printStackTrace()
+        throw e
     }
 }

@@ -48,7 +48,7 @@ val favoriteMsgIdFa:MutableList<Int> = mutableListOf()
 
 /**
  * Private top-level functions are file-scoped, so each language file can keep its own copyDatabase
- * in this package. Any exception is logged and swallowed.
+ * in this package. Any exception is logged and rethrown, so the migration fails.
  */
 private fun copyDatabase(){
     try {
@@ -81,5 +81,6 @@ private fun copyDatabase(){
     } catch (e: Exception) {
         Log.i("MyDbTag", e.message.toString())
         e.printStackTrace()
+        throw e
     }
 }

@@ -46,7 +46,7 @@ val MIGRATION_1_2_Hr = object : Migration(1,2) {
 // Replaces the database file with the bundled asset and re-applies the saved favorites
 private fun copyDatabase(){
 
-    // Failures are logged and swallowed, so migrate still returns normally.
+    // Failures are logged and rethrown, so the migration fails.
     try {
         Log.i("MyDbTag" , "Database copying")
         val inputStream: InputStream = BaseApplication.myApplicationContext.assets.open("gf-hr.db")
@@ -78,6 +78,7 @@ private fun copyDatabase(){
     }catch (e: Exception){
         Log.i("MyDbTag", e.message.toString())
         e.printStackTrace()
+        throw e
     }
 
 }

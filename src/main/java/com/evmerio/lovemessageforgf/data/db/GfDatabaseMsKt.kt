@@ -94,5 +94,6 @@ private fun copyDatabase() {
     } catch (ex: Exception) {
         Log.i("MyDbTag", ex.message.toString())
         ex.printStackTrace()
+        throw ex
     }
 }

@@ -85,8 +85,9 @@ private fun copyDatabase() {
         }
         database.close()
     } catch (e: Exception) {
-        // Errors are only logged, so migrate still returns normally.
+        // Errors are logged and rethrown, so the migration fails.
         Log.i("MyDbTag", e.message.toString())
         e.printStackTrace()
+        throw e
     }
 }

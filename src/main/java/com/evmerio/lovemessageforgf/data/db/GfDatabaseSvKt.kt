@@ -88,5 +88,6 @@ private fun copyDatabase() {
     catch (exc:Exception){
         Log.i("MyDbTag", exc.message.toString())
         exc.printStackTrace()
+        throw exc
     }
 }

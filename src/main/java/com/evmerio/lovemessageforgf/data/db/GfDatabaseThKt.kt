@@ -78,5 +78,6 @@ private fun copyDatabase() {
     } catch (ex: Exception) {
         Log.i("MyDbTag", ex.message.toString())
         ex.printStackTrace()
+        throw ex
     }
 }

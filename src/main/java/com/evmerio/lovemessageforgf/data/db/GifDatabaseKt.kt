@@ -124,5 +124,6 @@ fun backupGifsFavoritesFromOldDb() {
         }
     } catch (ex: java.lang.Exception) {
         ex.printStackTrace()
+        throw ex
     }
 }
