@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -1166,6 +1167,19 @@ public class CategoryActivity extends AppCompatActivity implements RewardedVideo
 		};
 	}
 
+	private static Bitmap decodeFile(File file) throws FileNotFoundException {
+		FileInputStream stream = new FileInputStream(file);
+		try {
+			return BitmapFactory.decodeStream(stream);
+		} finally {
+			try {
+				stream.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
 	/**
 	 * Shows the cross-promotion dialog only when every banner file decodes. t counts decodable
 	 * banners and f counts missing files. A file that exists but does not decode counts in
@@ -1188,7 +1202,7 @@ public class CategoryActivity extends AppCompatActivity implements RewardedVideo
 					e.printStackTrace();
 					return;
 				}
-				if (BitmapFactory.decodeStream(new FileInputStream(image)) != null) {
+				if (decodeFile(image) != null) {
 					t++;
 				}
 			} catch (FileNotFoundException e) {
@@ -1282,7 +1296,7 @@ public class CategoryActivity extends AppCompatActivity implements RewardedVideo
 						File image = new File(context.getApplicationContext().getFilesDir().getAbsolutePath(),
 								bigbanner1_name.get(ran));
 						// A missing banner leaves the image empty rather than aborting the dialog.
-						displayads_img.setImageBitmap(BitmapFactory.decodeStream(new FileInputStream(image)));
+						displayads_img.setImageBitmap(decodeFile(image));
 					} catch (FileNotFoundException e) {
 						e.printStackTrace();
 						displayads_img.setImageBitmap(null);
@@ -1371,7 +1385,7 @@ public class CategoryActivity extends AppCompatActivity implements RewardedVideo
 					e.printStackTrace();
 					return;
 				}
-				if (BitmapFactory.decodeStream(new FileInputStream(image)) != null) {
+				if (decodeFile(image) != null) {
 					t++;
 				}
 			} catch (FileNotFoundException e) {
