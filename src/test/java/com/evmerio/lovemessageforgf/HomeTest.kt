@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 import java.util.Locale
 
-/** Home and shell jobs J5-J12 (PLAN.md), walked from MainActivity, then the rules they rest on. */
+/** Home and shell jobs, walked from MainActivity, then the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
@@ -109,7 +109,6 @@ class HomeTest {
         }.map { it + 1 }.toSet()
     }
 
-    // J5
     @Test
     fun continueReachesTheEnglishHomeGridWithValentineSurpriseAndNewBadgesAndACategoryOpensItsMessages() {
         val a = home()
@@ -125,7 +124,6 @@ class HomeTest {
         assertEquals(2, (a.argument("category") as CategoryModel).c_id)
     }
 
-    // J6
     @Test
     fun homeShowsTheCategoriesOfTheStoredLanguageLeftToRightOrRightToLeft() {
         val expected = mapOf(
@@ -147,7 +145,6 @@ class HomeTest {
         }
     }
 
-    // J7
     @Test
     fun theToolbarButtonOpensTheDrawerOfCategoriesWhoseRowsRouteLikeTheGridAndCloseClosesIt() {
         val a = home()
@@ -167,7 +164,6 @@ class HomeTest {
         assertEquals(2, (a.argument("category") as CategoryModel).c_id)
     }
 
-    // J8
     @Test
     fun theLanguageMenuListsThirtyTwoWithTheCurrentCheckedAndAChoiceRestartsTheAppInIt() {
         val a = home()
@@ -194,7 +190,6 @@ class HomeTest {
         assertEquals("fr", b.resources.configuration.locales[0].language)
     }
 
-    // J9
     @Test
     fun aLaunchNamingACategoryStartsOnHomeAndOpensThatCategorysMessages() {
         val a = launch(Intent(app, MainActivity::class.java).putExtra("category", " romantic love messages"))
@@ -205,7 +200,6 @@ class HomeTest {
         assertEquals(R.id.homeFragment, nav.graph.startDestinationId)
     }
 
-    // J10
     @Test
     fun bothRemindersAreSetAtStartAndTheDailyOnePostsANotificationThatOpensTheApp() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -225,7 +219,6 @@ class HomeTest {
         assertEquals(MainActivity::class.java.name, startedActivities().single().component!!.className)
     }
 
-    // J11
     @Test
     fun leavingAMessageListRunsTheReviewFlowOnceAndTheRatingDialogOpensTheStoreOrWaits() {
         val a = home()
@@ -271,7 +264,6 @@ class HomeTest {
         assertEquals(R.id.homeFragment, a.destination())
     }
 
-    // J12
     @Test
     fun offlineMoreAppsFallBackToTheDefaultsAndEveryFlowGoesOnWithoutAds() {
         val a = launch()

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.File
 
-/** The Messages jobs J13-J18 (PLAN.md), walked from MainActivity, and the rules they rest on. */
+/** The Messages jobs, walked from MainActivity, and the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
 class MessagesTest {
     private val context: Context get() = ApplicationProvider.getApplicationContext()
@@ -54,10 +54,8 @@ class MessagesTest {
         RewardedAd.testFillAndReward = false
     }
 
-    // ---- J13 ----
-
     @Test
-    fun j13_eachKindOfCategoryOpensItsOwnMessages() {
+    fun eachKindOfCategoryOpensItsOwnMessages() {
         val a = home().get()
         open(a, "Sweet Love Messages")
         assertEquals("Sweet Love Messages", a.supportActionBar!!.title)
@@ -89,17 +87,15 @@ class MessagesTest {
     }
 
     @Test
-    fun j13_aCategoryInAnotherLanguageOpensItsMessages() {
+    fun aCategoryInAnotherLanguageOpensItsMessages() {
         val a = home("fr").get()
         open(a, "Tu me manques")
         assertEquals("Tu me manques", a.supportActionBar!!.title)
         assertEquals(listOf("Tu me manques tellement.", "Chaque jour sans toi me semble long."), texts(a))
     }
 
-    // ---- J14 ----
-
     @Test
-    fun j14_copyShareSaveAndShareTextOnAMessageCard() {
+    fun copyShareSaveAndShareTextOnAMessageCard() {
         val a = home().get()
         open(a, "Sweet Love Messages")
         val card = Ui.row(a.list(), 0)
@@ -148,10 +144,8 @@ class MessagesTest {
         Ui.stream(whatsApp)
     }
 
-    // ---- J15 ----
-
     @Test
-    fun j15_theHeartMarksAndUnmarksAndHomeFavouritesListIt() {
+    fun theHeartMarksAndUnmarksAndHomeFavouritesListIt() {
         val a = home().get()
         open(a, "Sweet Love Messages")
         val card = Ui.row(a.list(), 0)
@@ -177,7 +171,7 @@ class MessagesTest {
     }
 
     @Test
-    fun j15_favouritesOfStoriesEmojisAndValentineShowTheirOwnLists() {
+    fun favouritesOfStoriesEmojisAndValentineShowTheirOwnLists() {
         val a = home().get()
         open(a, "Little Love Stories", R.id.storiesSubCategoryFragment)
         open(a, "First Love Stories")
@@ -204,10 +198,8 @@ class MessagesTest {
         assertTrue(a.screen().requireView().findViewById<View>(R.id.noFavTV).isShown)
     }
 
-    // ---- J16 ----
-
     @Test
-    fun j16_textFontAndBackgroundButtonsRestyleTheCardAndTheStyleStaysOnScroll() {
+    fun textFontAndBackgroundButtonsRestyleTheCardAndTheStyleStaysOnScroll() {
         val a = home().get()
         open(a, "100 Cute Ways To Say I Love You")
         val rv = a.list()
@@ -244,10 +236,8 @@ class MessagesTest {
         assertNotSame(bg2, bitmap(cardText))
     }
 
-    // ---- J17 ----
-
     @Test
-    fun j17_everyFourthPremiumMessageIsLockedAndARewardedAdUnlocksIt() {
+    fun everyFourthPremiumMessageIsLockedAndARewardedAdUnlocksIt() {
         val controller = home()
         val a = controller.get()
         open(a, "Romantic Love Messages")
@@ -285,10 +275,8 @@ class MessagesTest {
         assertEquals(emptyList<Int>(), lockedRows(a))
     }
 
-    // ---- J18 ----
-
     @Test
-    fun j18_storiesAndLongDistanceOpenTheirSubCategoryGridsAndATileItsMessages() {
+    fun storiesAndLongDistanceOpenTheirSubCategoryGridsAndATileItsMessages() {
         val a = home().get()
         open(a, "Little Love Stories", R.id.storiesSubCategoryFragment)
         assertEquals(listOf("First Love Stories", "Sweet Love Stories", "Romantic Love Stories"), tiles(a))

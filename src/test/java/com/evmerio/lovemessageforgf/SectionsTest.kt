@@ -46,7 +46,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Personalise (J25), name on a birthday cake (J26), name poem (J27), the embedded modules' entry screens (J28). */
+/** Personalise, name on a birthday cake, name poem, the embedded modules' entry screens. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SectionsTest {

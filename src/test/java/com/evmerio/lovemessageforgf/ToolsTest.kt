@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /**
- * The tools jobs J19-J23 (PLAN.md), each walked from MainActivity as a user would, then the rules they
+ * The tools jobs, each walked from MainActivity as a user would, then the rules they
  * rest on: the letter generator's `\x` split and `__n` filling, the repeat count bounds, the upside-down
  * character mapping and the valentine day paging.
  */
@@ -78,7 +78,7 @@ class ToolsTest {
 
     // endregion
 
-    // region J19 Surprise Me
+    // region Surprise Me
     @Test
     fun surpriseMeGiftOpensARandomMessageThatCopySaveAndShareActOnAndAnotherGiftGivesAnother() {
         val a = home()
@@ -117,7 +117,7 @@ class ToolsTest {
     }
     // endregion
 
-    // region J20 letter generator
+    // region letter generator
     @Test
     fun letterGeneratorRefusesAnEmptyFieldThenDrawsTheLetterThatRefreshCopyShareAndSaveActOn() {
         val a = home()
@@ -163,7 +163,7 @@ class ToolsTest {
     }
     // endregion
 
-    // region J21 Valentine
+    // region Valentine
     @Test
     fun valentineCardOpensTheDayTabsWhoseDayListsItsMessagesThatAreCopiedSharedAndMarkedFavourite() {
         val a = home()
@@ -200,7 +200,7 @@ class ToolsTest {
     }
     // endregion
 
-    // region J22 text repeater
+    // region text repeater
     @Test
     fun textRepeaterRefusesAnEmptyTextOrCountThenRepeatsTheTextThatCopyAndShareActOn() {
         val a = home()
@@ -228,7 +228,7 @@ class ToolsTest {
     }
     // endregion
 
-    // region J23 upside-down text
+    // region upside-down text
     @Test
     fun upsideDownTextTurnsTheTextAsTheInvertAndReverseBoxesSayAndCopyAndShareActOnIt() {
         val a = home()
