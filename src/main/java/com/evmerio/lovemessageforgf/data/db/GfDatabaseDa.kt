@@ -11,9 +11,6 @@ import com.evmerio.lovemessageforgf.data.model.CategoryModelDa
 import com.evmerio.lovemessageforgf.data.model.MessageModelDa
 import java.io.File
 import java.io.FileOutputStream
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * Abstract, so a concrete subclass has to supply getAppDaoDa.

@@ -11,9 +11,6 @@ import com.evmerio.lovemessageforgf.data.model.CategoryModelDe
 import com.evmerio.lovemessageforgf.data.model.MessageModelDe
 import java.io.File
 import java.io.FileOutputStream
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * Abstract, so a concrete subclass has to supply getAppDaoDe.

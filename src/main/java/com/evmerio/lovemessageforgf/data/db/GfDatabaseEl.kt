@@ -11,9 +11,6 @@ import com.evmerio.lovemessageforgf.data.model.CategoryModelEl
 import com.evmerio.lovemessageforgf.data.model.MessageModelEl
 import java.io.File
 import java.io.FileOutputStream
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * Abstract, so a concrete subclass has to supply getAppDaoEl.

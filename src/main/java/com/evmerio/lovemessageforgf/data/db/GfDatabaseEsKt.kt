@@ -10,9 +10,6 @@ import com.evmerio.lovemessageforgf.BaseApplication
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * Message ids that had favorite = 1 in the version 1 table. copyDatabase sets favorite = 1 on

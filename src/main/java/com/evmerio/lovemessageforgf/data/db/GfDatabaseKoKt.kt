@@ -11,9 +11,6 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import java.io.OutputStream
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * Filled by MIGRATION_1_2_Ko and read by copyDatabase. Nothing here clears it, so a repeated run

@@ -11,9 +11,6 @@ import com.evmerio.lovemessageforgf.data.model.CategoryModelNl
 import com.evmerio.lovemessageforgf.data.model.MessageModelNl
 import java.io.File
 import java.io.FileOutputStream
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * Still at version 1, unlike the Ja, Ko and Ms databases.

@@ -9,9 +9,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import com.evmerio.lovemessageforgf.BaseApplication
 import java.io.File
 import java.io.FileOutputStream
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * Filled by the migration and read by copyDatabase; a repeated id just repeats the same update.

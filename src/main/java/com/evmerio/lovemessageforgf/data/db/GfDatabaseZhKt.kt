@@ -9,9 +9,6 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import java.io.OutputStream
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * Migration 1 to 2 for the gf-zh database: favorite msg_id values are read into favoriteMsgIdZh,
