@@ -6,8 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
@@ -60,7 +58,6 @@ import com.moreappslibrary.MoreappsData;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -1167,19 +1164,6 @@ public class CategoryActivity extends AppCompatActivity implements RewardedVideo
 		};
 	}
 
-	private static Bitmap decodeFile(File file) throws FileNotFoundException {
-		FileInputStream stream = new FileInputStream(file);
-		try {
-			return BitmapFactory.decodeStream(stream);
-		} finally {
-			try {
-				stream.close();
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
-		}
-	}
-
 	/**
 	 * Shows the cross-promotion dialog only when every banner file decodes. t counts decodable
 	 * banners and f counts missing files. A file that exists but does not decode counts in
@@ -1202,7 +1186,7 @@ public class CategoryActivity extends AppCompatActivity implements RewardedVideo
 					e.printStackTrace();
 					return;
 				}
-				if (decodeFile(image) != null) {
+				if (SplashActivity.decodeIconFile(image) != null) {
 					t++;
 				}
 			} catch (FileNotFoundException e) {
@@ -1296,7 +1280,7 @@ public class CategoryActivity extends AppCompatActivity implements RewardedVideo
 						File image = new File(context.getApplicationContext().getFilesDir().getAbsolutePath(),
 								bigbanner1_name.get(ran));
 						// A missing banner leaves the image empty rather than aborting the dialog.
-						displayads_img.setImageBitmap(decodeFile(image));
+						displayads_img.setImageBitmap(SplashActivity.decodeIconFile(image));
 					} catch (FileNotFoundException e) {
 						e.printStackTrace();
 						displayads_img.setImageBitmap(null);
@@ -1385,7 +1369,7 @@ public class CategoryActivity extends AppCompatActivity implements RewardedVideo
 					e.printStackTrace();
 					return;
 				}
-				if (decodeFile(image) != null) {
+				if (SplashActivity.decodeIconFile(image) != null) {
 					t++;
 				}
 			} catch (FileNotFoundException e) {

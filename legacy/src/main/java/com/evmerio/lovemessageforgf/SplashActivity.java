@@ -194,7 +194,7 @@ public class SplashActivity extends Activity implements View.OnClickListener {
     }
 
 
-    private Bitmap decodeIconFile(File file) throws FileNotFoundException {
+    static Bitmap decodeIconFile(File file) throws FileNotFoundException {
         FileInputStream stream = new FileInputStream(file);
         try {
             return BitmapFactory.decodeStream(stream);
