@@ -62,14 +62,18 @@ class DatabaseTest {
         context.assets.open("gf-ar.db").use { input -> file.outputStream().use { input.copyTo(it) } }
         SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READWRITE).use {
             it.execSQL("UPDATE msgs_ar SET favorite = 1 WHERE msg_id = 2")
+            it.execSQL("DELETE FROM msgs_ar WHERE msg_id = 8")
+            for (id in 100..120) it.execSQL("INSERT INTO msgs_ar VALUES ($id, '${"x".repeat(500)}', 0, 1)")
             it.version = 1
         }
 
         val db = AppModule().provideGfDatabaseAr(context)
-        db.openHelper.writableDatabase
+        db.openHelper.writableDatabase.execSQL("UPDATE msgs_ar SET favorite = 1 WHERE msg_id = 3")
         db.close()
 
-        assertEquals(setOf(2), ids("gf-ar", "SELECT msg_id FROM msgs_ar WHERE favorite = 1"))
+        assertEquals(listOf("ok"), Ui.column("gf-ar", "PRAGMA integrity_check"))
+        assertEquals((1..8).toSet(), ids("gf-ar", "SELECT msg_id FROM msgs_ar"))
+        assertEquals(setOf(2, 3), ids("gf-ar", "SELECT msg_id FROM msgs_ar WHERE favorite = 1"))
         assertEquals(2, SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { it.version })
     }
 }

@@ -20,7 +20,7 @@ val favoriteMsgIdAr: MutableList<Int> = ArrayList()
 val MIGRATION_1_2_Ar: Migration = object : Migration(1,2){
     override fun migrate(database: SupportSQLiteDatabase) {
 
-        // Collect the ids of favourite messages, then replace the database with the bundled asset
+        // Collect the ids of favourite messages, then refill the database from the bundled asset
         run {
             try {
                 val cursor = database.query("Select msg_id From messages where favorite = 1")
@@ -38,19 +38,19 @@ val MIGRATION_1_2_Ar: Migration = object : Migration(1,2){
 
         Log.i("MyDbTag", database.path)
 
-        copyDatabase()
+        copyDatabase(database)
 
     }
 
 }
 
-private fun copyDatabase() {
+private fun copyDatabase(roomDatabase: SupportSQLiteDatabase) {
 
     try {
         Log.i("MyDbTag", "Database copying")
 
         var input: InputStream = BaseApplication.myApplicationContext.assets.open("gf-ar.db")
-        val outFileName = BaseApplication.DB_PATH + "gf-ar"
+        val outFileName = BaseApplication.DB_PATH + "gf-ar-new"
 
         val file = File(outFileName)
         if (file.exists()) file.delete()
@@ -67,13 +67,15 @@ private fun copyDatabase() {
         output.close()
         input.close()
 
-        // Mark the remembered favourites again in the fresh copy
+        // Mark the remembered favourites again in the fresh copy, then load it into the open database
         val db: SQLiteDatabase = SQLiteDatabase.openOrCreateDatabase(outFileName, null)
         for (msgId in favoriteMsgIdAr){
             Log.i("MyDbTag", favoriteMsgIdAr.toString())
             db.execSQL("Update messages SET favorite = 1 Where msg_id = $msgId")
         }
+        copyTables(db, roomDatabase)
         db.close()
+        SQLiteDatabase.deleteDatabase(File(outFileName))
 
     }catch (e: Exception){
         Log.i("MyDbTag", e.message.toString())

@@ -28,7 +28,7 @@ abstract class GfDatabaseCs : RoomDatabase() {
 
 /**
  * Ids of messages marked favorite in the old database, kept in memory so they can be set again on
- * the replacement file.
+ * the fresh copy.
  */
 val favoriteMsgIdCs = mutableListOf<Int>()
 
@@ -48,17 +48,17 @@ val MIGRATION_1_2_Cs = object : Migration(1,2){
             }
         }
         Log.i("MyDbTag",database.path)
-        copyDatabase()
+        copyDatabase(database)
     }
 }
 
-// Replaces the database file with the bundled asset and marks the collected favorites again
-private fun copyDatabase(){
+// Refills the open database from the bundled asset and marks the collected favorites again
+private fun copyDatabase(roomDatabase: SupportSQLiteDatabase){
     try {
         Log.i("MyDbTag","Database copying")
         val myInput = BaseApplication.myApplicationContext.assets.open("gf-cs.db")
         // No separator is added here, so DB_PATH has to end with one.
-        val outFileName = BaseApplication.DB_PATH+"gf-cs"
+        val outFileName = BaseApplication.DB_PATH+"gf-cs-new"
         val f = File(outFileName)
         if(f.exists()){
             f.delete()
@@ -84,7 +84,9 @@ private fun copyDatabase(){
             db.execSQL("Update messages SET favorite = 1 Where msg_id = $it")
         }
 
+        copyTables(db, roomDatabase)
         db.close()
+        SQLiteDatabase.deleteDatabase(File(outFileName))
 
     }catch (e: Exception){
         Log.i("MyDbTag",e.message.toString())

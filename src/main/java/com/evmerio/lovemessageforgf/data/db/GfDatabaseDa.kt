@@ -40,16 +40,16 @@ val MIGRATION_1_2_Da = object : Migration(1,2){
         Log.i("MyDbTag",database.path)
         // copyDatabase is private to this file, so the same name in the sibling files does not
         // clash.
-        copyDatabase()
+        copyDatabase(database)
     }
 }
 
-// Replaces the database file with the bundled asset and marks the collected favorites again
-private fun copyDatabase(){
+// Refills the open database from the bundled asset and marks the collected favorites again
+private fun copyDatabase(roomDatabase: SupportSQLiteDatabase){
     try {
         Log.i("MyDbTag","Database copying")
         val myInput = BaseApplication.myApplicationContext.assets.open("gf-da.db")
-        val outFileName = BaseApplication.DB_PATH+"gf-da"
+        val outFileName = BaseApplication.DB_PATH+"gf-da-new"
         val f = File(outFileName)
         if(f.exists()){
             f.delete()
@@ -76,7 +76,9 @@ private fun copyDatabase(){
             db.execSQL("Update messages SET favorite = 1 Where msg_id = $it")
         }
 
+        copyTables(db, roomDatabase)
         db.close()
+        SQLiteDatabase.deleteDatabase(File(outFileName))
 
     }catch (e: Exception){
         Log.i("MyDbTag",e.message.toString())

@@ -45,16 +45,16 @@ val MIGRATION_1_2_De = object : Migration(1,2){
             }
         }
         Log.i("MyDbTag",database.path)
-        copyDatabase()
+        copyDatabase(database)
     }
 }
 
-// Replaces the database file with the bundled asset and marks the collected favorites again
-private fun copyDatabase(){
+// Refills the open database from the bundled asset and marks the collected favorites again
+private fun copyDatabase(roomDatabase: SupportSQLiteDatabase){
     try {
         Log.i("MyDbTag","Database copying")
         val myInput = BaseApplication.myApplicationContext.assets.open("gf-de.db")
-        val outFileName = BaseApplication.DB_PATH+"gf-de"
+        val outFileName = BaseApplication.DB_PATH+"gf-de-new"
         val f = File(outFileName)
         if(f.exists()){
             f.delete()
@@ -78,8 +78,10 @@ private fun copyDatabase(){
             db.execSQL("Update messages SET favorite = 1 Where msg_id = $it")
         }
 
-        // Closed so that Room's later open sees the restored favorites on disk.
+        // Room's open database takes the rows with the restored favorites, then the copy is dropped.
+        copyTables(db, roomDatabase)
         db.close()
+        SQLiteDatabase.deleteDatabase(File(outFileName))
 
     }catch (e: Exception){
         Log.i("MyDbTag",e.message.toString())

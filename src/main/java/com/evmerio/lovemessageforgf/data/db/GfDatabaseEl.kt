@@ -41,17 +41,17 @@ val MIGRATION_1_2_El = object : Migration(1,2){
             }
         }
         Log.i("MyDbTag",database.path)
-        copyDatabase()
+        copyDatabase(database)
     }
 }
 
-// Replaces the database file with the bundled asset and marks the collected favorites again
-private fun copyDatabase(){
+// Refills the open database from the bundled asset and marks the collected favorites again
+private fun copyDatabase(roomDatabase: SupportSQLiteDatabase){
     try {
         Log.i("MyDbTag","Database copying")
         val myInput = BaseApplication.myApplicationContext.assets.open("gf-el.db")
         // The name has no .db suffix, unlike the asset it is copied from.
-        val outFileName = BaseApplication.DB_PATH+"gf-el"
+        val outFileName = BaseApplication.DB_PATH+"gf-el-new"
         val f = File(outFileName)
         if(f.exists()){
             f.delete()
@@ -77,7 +77,9 @@ private fun copyDatabase(){
             db.execSQL("Update messages SET favorite = 1 Where msg_id = $it")
         }
 
+        copyTables(db, roomDatabase)
         db.close()
+        SQLiteDatabase.deleteDatabase(File(outFileName))
 
     }catch (e: Exception){
         // e.message can be null, and toString then logs the text "null".

@@ -19,8 +19,8 @@ import java.io.OutputStream
 val favoriteMsgIdFa:MutableList<Int> = mutableListOf()
 
     /**
-     * Schema step 1 to 2. It issues no schema statements on the open database. Instead it writes
-     * the bundled asset to DB_PATH + "gf-fa".
+     * Schema step 1 to 2. It issues no schema statements on the open database. Instead it fills
+     * its tables from the bundled asset, copied first to DB_PATH + "gf-fa-new".
      */
     val MIGRATION_1_2_Fa = object : Migration(1, 2) {
         override fun migrate(database: SupportSQLiteDatabase) {
@@ -39,7 +39,7 @@ val favoriteMsgIdFa:MutableList<Int> = mutableListOf()
                 }
             }
             Log.i("MyDbTag", database.path)
-            copyDatabase()
+            copyDatabase(database)
         }
     }
 
@@ -47,11 +47,11 @@ val favoriteMsgIdFa:MutableList<Int> = mutableListOf()
  * Private top-level functions are file-scoped, so each language file can keep its own copyDatabase
  * in this package. Any exception is logged and rethrown, so the migration fails.
  */
-private fun copyDatabase(){
+private fun copyDatabase(roomDatabase: SupportSQLiteDatabase){
     try {
         Log.i("MyDbTag", "Database copying")
         val myInput = BaseApplication.myApplicationContext.assets.open("gf-fa.db")
-        val outFileName = BaseApplication.DB_PATH + "gf-fa"
+        val outFileName = BaseApplication.DB_PATH + "gf-fa-new"
         val file = File(outFileName)
         if (file.exists()) {
             file.delete()
@@ -74,7 +74,9 @@ private fun copyDatabase(){
             Log.i("MyDbTag", favoriteMsgIdFa.toString())
             db.execSQL("Update messages SET favorite = 1 Where msg_id = $msgId")
         }
+        copyTables(db, roomDatabase)
         db.close()
+        SQLiteDatabase.deleteDatabase(File(outFileName))
     } catch (e: Exception) {
         Log.i("MyDbTag", e.message.toString())
         e.printStackTrace()

@@ -36,17 +36,17 @@ val MIGRATION_1_2_Hu = object : Migration(1,2) {
             }
         }
         Log.i("MyDbTag", database.path)
-        copyDatabase()
+        copyDatabase(database)
     }
 }
 
-// Replaces the database file with the bundled asset and re-applies the saved favorites
-private fun copyDatabase(){
+// Refills the open database from the bundled asset and re-applies the saved favorites
+private fun copyDatabase(roomDatabase: SupportSQLiteDatabase){
     // Failures are logged and rethrown, so the migration fails.
     try {
         Log.i("MyDbTag" , "Database copying")
         val inputStream: InputStream = BaseApplication.myApplicationContext.assets.open("gf-hu.db")
-        val outFileName: String = BaseApplication.DB_PATH + "gf-hu"
+        val outFileName: String = BaseApplication.DB_PATH + "gf-hu-new"
         val file = File(outFileName)
         if (file.exists()){
             file.delete()
@@ -70,7 +70,9 @@ private fun copyDatabase(){
             Log.i("MyDbTag", favoriteMsgIdHu.toString())
             dbNew.execSQL("Update messages SET favorite = 1 Where msg_id = " + msgId)
         }
+        copyTables(dbNew, roomDatabase)
         dbNew.close()
+        SQLiteDatabase.deleteDatabase(File(outFileName))
     }catch (e: Exception){
         Log.i("MyDbTag", e.message.toString())
         e.printStackTrace()

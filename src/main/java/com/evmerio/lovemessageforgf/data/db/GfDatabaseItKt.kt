@@ -37,17 +37,17 @@ val MIGRATION_1_2_It = object : Migration(1, 2) {
             }
         }
         Log.i("MyDbTag", database.path)
-        copyDatabase()
+        copyDatabase(database)
     }
 }
 
-// Replaces the database file with the bundled asset and re-applies the saved favorites
-private fun copyDatabase() {
+// Refills the open database from the bundled asset and re-applies the saved favorites
+private fun copyDatabase(roomDatabase: SupportSQLiteDatabase) {
     // Failures are logged and rethrown, so the migration fails.
     try {
         Log.i("MyDbTag", "Database copying")
         val inputStream: InputStream = BaseApplication.myApplicationContext.assets.open("gf-it.db")
-        val outFileName: String = BaseApplication.DB_PATH + "gf-it"
+        val outFileName: String = BaseApplication.DB_PATH + "gf-it-new"
         val file = File(outFileName)
         if (file.exists()) {
             file.delete()
@@ -71,7 +71,9 @@ private fun copyDatabase() {
             Log.i("MyDbTag", favoriteMsgIdIt.toString())
             dbNew.execSQL("Update messages SET favorite = 1 Where msg_id = " + msgId)
         }
+        copyTables(dbNew, roomDatabase)
         dbNew.close()
+        SQLiteDatabase.deleteDatabase(File(outFileName))
     } catch (e: Exception) {
         Log.i("MyDbTag", e.message.toString())
         e.printStackTrace()

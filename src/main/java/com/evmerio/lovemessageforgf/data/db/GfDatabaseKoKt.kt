@@ -19,12 +19,11 @@ import java.io.OutputStream
 val favoriteMsgIdKo = mutableListOf<Int>()
 
 
-// Collects the favorite message ids, then replaces the database with the bundled asset copy
+// Collects the favorite message ids, then refills the database from the bundled asset copy
 val MIGRATION_1_2_Ko = object : Migration(1, 2) {
     override fun migrate(database: SupportSQLiteDatabase) {
 
-        // The favorites read runs on an IO-dispatcher coroutine, and migrate does not wait for it
-        // before calling copyDatabase.
+        // The favorites are read before copyDatabase is called.
         run {
 
             try {
@@ -43,20 +42,20 @@ val MIGRATION_1_2_Ko = object : Migration(1, 2) {
         }
 
         Log.i("MyDbTag", database.path)
-        copyDatabase()
+        copyDatabase(database)
     }
 }
 
 /**
  * Private to this file, so it uses only favoriteMsgIdKo and the gf-ko.db asset.
  */
-private fun copyDatabase() {
+private fun copyDatabase(roomDatabase: SupportSQLiteDatabase) {
     try {
         Log.i("MyDbTag", "Database copying")
         val myInput: InputStream =
             BaseApplication.myApplicationContext.getAssets().open("gf-ko.db")
-        // The copy has no extension: asset gf-ko.db is written to DB_PATH + "gf-ko".
-        val outFileName: String = BaseApplication.DB_PATH + "gf-ko"
+        // The copy has no extension: asset gf-ko.db is written to DB_PATH + "gf-ko-new".
+        val outFileName: String = BaseApplication.DB_PATH + "gf-ko-new"
 
         val file = File(outFileName)
         if (file.exists()) {
@@ -86,7 +85,9 @@ private fun copyDatabase() {
             // An id that is not in the new copy matches no row.
             myDb.execSQL("Update messages SET favorite = 1 Where msg_id = " + id)
         }
+        copyTables(myDb, roomDatabase)
         myDb.close()
+        SQLiteDatabase.deleteDatabase(File(outFileName))
 
     } catch (ex: Exception) {
         Log.i("MyDbTag", ex.message.toString())

@@ -33,17 +33,17 @@ val MIGRATION_1_2_No = object : Migration(1, 2) {
             }
         }
         Log.i("MyDbTag", database.path)
-        copyDatabase()
+        copyDatabase(database)
     }
 }
 
-// Replaces the database file with the bundled asset and marks the collected favourites again
-private fun copyDatabase() {
+// Refills the open database from the bundled asset and marks the collected favourites again
+private fun copyDatabase(roomDatabase: SupportSQLiteDatabase) {
     try {
         Log.i("MyDbTag", "Database copying")
         val inputStream = BaseApplication.myApplicationContext.assets.open("gf-no.db")
         // DB_PATH is joined without a separator, so it must end with one.
-        val outFileName = "${BaseApplication.DB_PATH}gf-no"
+        val outFileName = "${BaseApplication.DB_PATH}gf-no-new"
         val f = File(outFileName)
         if (f.exists()) {
             f.delete()
@@ -67,7 +67,9 @@ private fun copyDatabase() {
             // item is an Int, so the statement holds only a number.
             database.execSQL("Update messages SET favorite = 1 Where msg_id = $item")
         }
+        copyTables(database, roomDatabase)
         database.close()
+        SQLiteDatabase.deleteDatabase(File(outFileName))
     } catch (e: Exception) {
         // Errors are logged and rethrown, so the migration fails.
         Log.i("MyDbTag", e.message.toString())

@@ -20,7 +20,7 @@ val favoriteMsgIdSv = mutableListOf<Int>()
 
 
 /**
- * Moves version 1 to 2 by replacing the file with the bundled copy rather than altering tables.
+ * Moves version 1 to 2 by refilling the tables from the bundled copy rather than altering them.
  */
 val MIGRATION_1_2_Sv: Migration = object : Migration(1,2){
     override fun migrate(database: SupportSQLiteDatabase) {
@@ -42,18 +42,18 @@ val MIGRATION_1_2_Sv: Migration = object : Migration(1,2){
         }
         Log.i("MyDbTag", database.path)
 
-        copyDatabase()
+        copyDatabase(database)
     }
 
 }
 
 
-// Replaces the database file with the bundled asset and restores the favourite flags
-private fun copyDatabase() {
+// Refills the open database from the bundled asset and restores the favourite flags
+private fun copyDatabase(roomDatabase: SupportSQLiteDatabase) {
     try {
         Log.i("MyDbTag", "Database copying")
         val inputStream: InputStream = BaseApplication.myApplicationContext.assets.open("gf-sv.db")
-        val outputFile = BaseApplication.DB_PATH + "gf-sv"
+        val outputFile = BaseApplication.DB_PATH + "gf-sv-new"
 
         val databaseFile = File(outputFile)
         if (databaseFile.exists()) databaseFile.delete()
@@ -80,7 +80,9 @@ private fun copyDatabase() {
             Log.i("MyDbTag", favoriteMsgIdSv.toString())
             sqLiteDatabase.execSQL("Update messages SET favorite = 1 Where msg_id = $i")
         }
+        copyTables(sqLiteDatabase, roomDatabase)
         sqLiteDatabase.close()
+        SQLiteDatabase.deleteDatabase(File(outputFile))
     }
     catch (exc:Exception){
         Log.i("MyDbTag", exc.message.toString())

@@ -12,14 +12,14 @@ import java.io.File
 import java.io.FileOutputStream
 
 /**
- * Filled by the migration and read by copyDatabase, so favorites outlive the file it deletes.
+ * Filled by the migration and read by copyDatabase, so favorites outlive the rows it replaces.
  */
 val favoriteMsgIdVi = mutableListOf<Int>()
 
 
 val MIGRATION_1_2_Vi: Migration = object : Migration(1, 2) {
     override fun migrate(database: SupportSQLiteDatabase) {
-        // Favorites are read before the database file is replaced, so they can be restored afterwards
+        // Favorites are read before the database is refilled, so they can be restored afterwards
         try {
             val cursor: Cursor = database.query("Select msg_id From messages where favorite = 1")
 
@@ -36,19 +36,19 @@ val MIGRATION_1_2_Vi: Migration = object : Migration(1, 2) {
         }
 
         Log.i("MyDbTag", database.path)
-        copyDatabase()
+        copyDatabase(database)
     }
 }
 
 
-// Replaces the database file with the bundled asset and marks the saved favorites again
-private fun copyDatabase() {
+// Refills the open database from the bundled asset and marks the saved favorites again
+private fun copyDatabase(roomDatabase: SupportSQLiteDatabase) {
     try {
         Log.i("MyDbTag", "Database copying")
         val myInput =
             BaseApplication.myApplicationContext.assets.open("gf-vi.db")
         // DB_PATH is joined without a separator, so it must end with one.
-        val outData = BaseApplication.DB_PATH + "gf-vi"
+        val outData = BaseApplication.DB_PATH + "gf-vi-new"
 
         val file = File(outData)
         if (file.exists()) {
@@ -74,7 +74,9 @@ private fun copyDatabase() {
             // update.
             sqLiteDatabase.execSQL("Update messages SET favorite = 1 Where msg_id = $i")
         }
+        copyTables(sqLiteDatabase, roomDatabase)
         sqLiteDatabase.close()
+        SQLiteDatabase.deleteDatabase(File(outData))
     } catch (ex: Exception) {
         Log.i("MyDbTag", ex.message.toString())
         ex.printStackTrace()

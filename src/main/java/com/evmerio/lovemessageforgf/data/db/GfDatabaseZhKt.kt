@@ -12,7 +12,7 @@ import java.io.OutputStream
 
 /**
  * Migration 1 to 2 for the gf-zh database: favorite msg_id values are read into favoriteMsgIdZh,
- * then copyDatabase overwrites the file with the bundled asset and re-applies them.
+ * then copyDatabase refills the database from the bundled asset and re-applies them.
  */
 val MIGRATION_1_2_Zh: Migration = object : Migration(1, 2) {
     override fun migrate(database: SupportSQLiteDatabase) {
@@ -33,7 +33,7 @@ val MIGRATION_1_2_Zh: Migration = object : Migration(1, 2) {
             }
         }
         Log.i("MyDbTag", database.path)
-        copyDatabase()
+        copyDatabase(database)
     }
 }
 
@@ -44,12 +44,12 @@ val MIGRATION_1_2_Zh: Migration = object : Migration(1, 2) {
 val favoriteMsgIdZh: MutableList<Int> = ArrayList()
 
 
-/** Replaces the database file with the bundled asset and re-applies the saved favorites. */
-private fun copyDatabase() {
+/** Refills the open database from the bundled asset and re-applies the saved favorites. */
+private fun copyDatabase(roomDatabase: SupportSQLiteDatabase) {
     try {
         Log.i("MyDbTag", "Database copying")
         val myInput: InputStream = BaseApplication.myApplicationContext.assets.open("gf-zh.db")
-        val outFileName: String = BaseApplication.DB_PATH + "gf-zh"
+        val outFileName: String = BaseApplication.DB_PATH + "gf-zh-new"
         val file = File(outFileName)
         if (file.exists()) {
             file.delete()
@@ -71,7 +71,9 @@ private fun copyDatabase() {
             Log.i("MyDbTag", favoriteMsgIdZh.toString())
             database.execSQL("Update messages SET favorite = 1 Where msg_id = $msg_id")
         }
+        copyTables(database, roomDatabase)
         database.close()
+        SQLiteDatabase.deleteDatabase(File(outFileName))
     } catch (ex: Exception) {
         Log.i("MyDbTag", ex.message.toString())
         ex.printStackTrace()

@@ -19,13 +19,13 @@ val newFavoriteGif: MutableList<Int> = ArrayList()
  */
 val oldFavoriteGif: MutableList<Int> = ArrayList()
 
-/** Replaces the gif database file with the bundled asset and re-applies the saved favorites. */
-private fun copyDatabase() {
+/** Refills the open gif database from the bundled asset and re-applies the saved favorites. */
+private fun copyDatabase(roomDatabase: SupportSQLiteDatabase) {
     try {
         Log.i("MyDbTag", "Database copying")
         val myInput: InputStream =
             BaseApplication.myApplicationContext.assets.open("gifs")
-        val outFileName: String = BaseApplication.DB_PATH + "GifsDatabase"
+        val outFileName: String = BaseApplication.DB_PATH + "GifsDatabase-new"
         // delete() returns false instead of throwing when the file is absent, so no existence
         // check is needed.
         File(outFileName).delete()
@@ -50,16 +50,19 @@ private fun copyDatabase() {
             Log.i("MyDbTag", messageid.toString())
             database.execSQL("Update gif_messages SET favorite = 1 Where messageid = $messageid")
         }
+        copyTables(database, roomDatabase)
         database.close()
+        SQLiteDatabase.deleteDatabase(File(outFileName))
     } catch (ex: Exception) {
         Log.i("DBERROR", ex.message.toString())
         ex.printStackTrace()
+        throw ex
     }
 }
 
 /**
- * Migration 1 to 2 for the gif database: favorites from both tables are gathered, then the file is
- * overwritten with the bundled "gifs" asset.
+ * Migration 1 to 2 for the gif database: favorites from both tables are gathered, then the tables are
+ * refilled from the bundled "gifs" asset.
  */
 val GIF_DB_MIGRATION_1_2: Migration = object : Migration(1, 2) {
     override fun migrate(database: SupportSQLiteDatabase) {
@@ -84,7 +87,7 @@ val GIF_DB_MIGRATION_1_2: Migration = object : Migration(1, 2) {
             }
         }
         Log.i("MyDbTag", database.path)
-        copyDatabase()
+        copyDatabase(database)
     }
 }
 /**
